@@ -1,0 +1,10 @@
+package com.belvelio.smarterp.activities.recruitment
+
+/**
+ * On dismissal, resets isDatePickerShowing so another picker can be shown later.
+ */
+class ClickListenerDismiss8(private val activity: RecruitmentStep3Activity) : Function0<Unit> {
+                            public override fun invoke() {
+                                activity.isDatePickerShowing = false
+                            }
+                        }

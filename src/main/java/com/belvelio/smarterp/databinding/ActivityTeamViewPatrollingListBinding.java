@@ -1,0 +1,297 @@
+package com.belvelio.smarterp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.belvelio.smarterp.R;
+
+/**
+ * Holds one typed reference to each id-bearing view in activity_team_view_patrolling_list, fixed
+ * at bind time; every field is non-null because bind throws rather than build an instance with a
+ * view missing.
+ */
+public final class ActivityTeamViewPatrollingListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnSelectEmployee;
+
+  @NonNull
+  public final LinearLayout collapsibleFilterLayout;
+
+  @NonNull
+  public final RecyclerView dataRecyclerView;
+
+  @NonNull
+  public final TextView dateFilterLabel;
+
+  @NonNull
+  public final TextView employeeFilterLabel;
+
+  @NonNull
+  public final EditText etDate;
+
+  @NonNull
+  public final LinearLayout filterHeader;
+
+  @NonNull
+  public final TextView filterHeaderText;
+
+  @NonNull
+  public final ImageView filterToggleIcon;
+
+  @NonNull
+  public final ConstraintLayout filtersLayout;
+
+  @NonNull
+  public final LinearLayout liHeader;
+
+  @NonNull
+  public final LinearLayout llDataList;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final Button resetButton;
+
+  @NonNull
+  public final Button searchButton;
+
+  @NonNull
+  public final TextView statusFilterLabel;
+
+  @NonNull
+  public final Spinner statusSpinner;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshData;
+
+  @NonNull
+  public final TextInputLayout tilDate;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Private so instances come only from inflate or bind, which check every view before calling it.
+   */
+  private ActivityTeamViewPatrollingListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btnSelectEmployee, @NonNull LinearLayout collapsibleFilterLayout,
+      @NonNull RecyclerView dataRecyclerView, @NonNull TextView dateFilterLabel,
+      @NonNull TextView employeeFilterLabel, @NonNull EditText etDate,
+      @NonNull LinearLayout filterHeader, @NonNull TextView filterHeaderText,
+      @NonNull ImageView filterToggleIcon, @NonNull ConstraintLayout filtersLayout,
+      @NonNull LinearLayout liHeader, @NonNull LinearLayout llDataList,
+      @NonNull ConstraintLayout main, @NonNull Button resetButton, @NonNull Button searchButton,
+      @NonNull TextView statusFilterLabel, @NonNull Spinner statusSpinner,
+      @NonNull SwipeRefreshLayout swipeRefreshData, @NonNull TextInputLayout tilDate,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.btnSelectEmployee = btnSelectEmployee;
+    this.collapsibleFilterLayout = collapsibleFilterLayout;
+    this.dataRecyclerView = dataRecyclerView;
+    this.dateFilterLabel = dateFilterLabel;
+    this.employeeFilterLabel = employeeFilterLabel;
+    this.etDate = etDate;
+    this.filterHeader = filterHeader;
+    this.filterHeaderText = filterHeaderText;
+    this.filterToggleIcon = filterToggleIcon;
+    this.filtersLayout = filtersLayout;
+    this.liHeader = liHeader;
+    this.llDataList = llDataList;
+    // main is the same object as rootView, because the root ConstraintLayout itself carries the id
+    // main.
+    this.main = main;
+    this.resetButton = resetButton;
+    this.searchButton = searchButton;
+    this.statusFilterLabel = statusFilterLabel;
+    this.statusSpinner = statusSpinner;
+    this.swipeRefreshData = swipeRefreshData;
+    this.tilDate = tilDate;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTeamViewPatrollingListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTeamViewPatrollingListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when a parent is given, so the parent still supplies
+    // layout params while the view is added by hand below; passing true would make inflate return
+    // the parent and bind would look in the wrong tree.
+    View root = inflater.inflate(R.layout.activity_team_view_patrolling_list, parent, false);
+    // If attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTeamViewPatrollingListBinding bind(@NonNull View rootView) {
+    // id always holds the last looked-up view id, so a missing view can be reported by name.
+    int id;
+    // Each lookup breaks out of this block on the first null, leaving id set to that view, so only
+    // the first missing view is reported.
+    missingId: {
+      id = R.id.btnSelectEmployee;
+      Button btnSelectEmployee = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectEmployee == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsibleFilterLayout;
+      LinearLayout collapsibleFilterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (collapsibleFilterLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dataRecyclerView;
+      RecyclerView dataRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (dataRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.dateFilterLabel;
+      TextView dateFilterLabel = ViewBindings.findChildViewById(rootView, id);
+      if (dateFilterLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.employeeFilterLabel;
+      TextView employeeFilterLabel = ViewBindings.findChildViewById(rootView, id);
+      if (employeeFilterLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.etDate;
+      EditText etDate = ViewBindings.findChildViewById(rootView, id);
+      if (etDate == null) {
+        break missingId;
+      }
+
+      id = R.id.filterHeader;
+      LinearLayout filterHeader = ViewBindings.findChildViewById(rootView, id);
+      if (filterHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.filterHeaderText;
+      TextView filterHeaderText = ViewBindings.findChildViewById(rootView, id);
+      if (filterHeaderText == null) {
+        break missingId;
+      }
+
+      id = R.id.filterToggleIcon;
+      ImageView filterToggleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (filterToggleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.filtersLayout;
+      ConstraintLayout filtersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (filtersLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.liHeader;
+      LinearLayout liHeader = ViewBindings.findChildViewById(rootView, id);
+      if (liHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.llDataList;
+      LinearLayout llDataList = ViewBindings.findChildViewById(rootView, id);
+      if (llDataList == null) {
+        break missingId;
+      }
+
+      // Cast, not a lookup, because the root is the main view; a layout whose root is not a
+      // ConstraintLayout fails here with ClassCastException instead of the missing-view error.
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.resetButton;
+      Button resetButton = ViewBindings.findChildViewById(rootView, id);
+      if (resetButton == null) {
+        break missingId;
+      }
+
+      id = R.id.searchButton;
+      Button searchButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.statusFilterLabel;
+      TextView statusFilterLabel = ViewBindings.findChildViewById(rootView, id);
+      if (statusFilterLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.statusSpinner;
+      Spinner statusSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (statusSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshData;
+      SwipeRefreshLayout swipeRefreshData = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshData == null) {
+        break missingId;
+      }
+
+      id = R.id.tilDate;
+      TextInputLayout tilDate = ViewBindings.findChildViewById(rootView, id);
+      if (tilDate == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor exactly; several neighbours share a type, so a
+      // swap would still compile and bind the wrong views.
+      return new ActivityTeamViewPatrollingListBinding((ConstraintLayout) rootView, btnSelectEmployee,
+          collapsibleFilterLayout, dataRecyclerView, dateFilterLabel, employeeFilterLabel, etDate,
+          filterHeader, filterHeaderText, filterToggleIcon, filtersLayout, liHeader, llDataList,
+          main, resetButton, searchButton, statusFilterLabel, statusSpinner, swipeRefreshData,
+          tilDate, toolbar);
+    }
+    // Reached only through a break; getResourceName turns the numeric id into a readable name for
+    // the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.belvelio.smarterp.roomDB.daoInterfaces
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.belvelio.smarterp.roomDB.entity.GeoFence
+
+@Dao
+interface GeoFenceDao {
+    /**
+     * REPLACE overwrites a fence with the same key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(geoFence: GeoFence)
+
+    @Query("SELECT * FROM geo_fence")
+    suspend fun getAllGeoFences(): List<GeoFence>
+
+    /**
+     * Empty list when the site has no fences.
+     */
+    @Query("SELECT * FROM geo_fence WHERE site_id = :siteId")
+    suspend fun getGeoFencesBySiteId(siteId: String): List<GeoFence>
+}
