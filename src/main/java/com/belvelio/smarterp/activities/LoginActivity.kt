@@ -72,8 +72,8 @@ class LoginActivity : AppCompatActivity() {
     private lateinit var time: String
     private lateinit var dataStatus: String
     private lateinit var fetchedToken: String
-    private lateinit var locationDetails: String
-    private lateinit var latLong: String
+    private var locationDetails: String = ""
+    private var latLong: String = ""
     private var deviceDetail: String = ""
     private var fcmToken: String = ""
     private var helpNumber = "+910000000001"
@@ -101,8 +101,8 @@ class LoginActivity : AppCompatActivity() {
         // missed.
         locationViewModel = ViewModelProvider(this)[LocationViewModel::class.java]
         locationViewModel.locationInfo.observe(this) { locationInfo ->
-            locationDetails = locationInfo.getLocationDetails()
-            latLong = locationInfo.getLatLong()
+            locationDetails = locationInfo.locationDetails
+            latLong = locationInfo.latLong
         }
         locationViewModel.fetchLocation()
 
@@ -197,7 +197,7 @@ class LoginActivity : AppCompatActivity() {
 
             // These numbers replace the built-in defaults set in onCreate; an empty table would
             // make table[0] throw.
-            getSupportContactViewModel.getListDataResult()
+            getSupportContactViewModel.listDataResult
                 .observe(this) { result ->
                     if (result is SupportContactResult.Success) {
 
@@ -223,15 +223,15 @@ class LoginActivity : AppCompatActivity() {
 
         // Only the first status entry and the first attendance row are read; an empty list from
         // the server throws here instead of being skipped.
-        if (response.getHttpResponseStatus().get(0).code.equals("200", ignoreCase = true)) {
+        if (response.httpResponseStatus.get(0).code.equals("200", ignoreCase = true)) {
 
-            val uniqueId = response.getSelfieAttendanceList().get(0).uniqueId ?: ""
-            val siteId = response.getSelfieAttendanceList().get(0).siteId ?: ""
-            val dateTimeIn = response.getSelfieAttendanceList().get(0).dateTimeIn ?: "-"
-            val dateTimeOut = response.getSelfieAttendanceList().get(0).dateTimeOut ?: "-"
-            val inKmsDriven = response.getSelfieAttendanceList().get(0).inKmsDriven ?: "-"
-            val outKmsDriven = response.getSelfieAttendanceList().get(0).outKmsDriven ?: "-"
-            val siteName = response.getSelfieAttendanceList().get(0).siteName ?: ""
+            val uniqueId = response.selfieAttendanceList.get(0).uniqueId ?: ""
+            val siteId = response.selfieAttendanceList.get(0).siteId ?: ""
+            val dateTimeIn = response.selfieAttendanceList.get(0).dateTimeIn ?: "-"
+            val dateTimeOut = response.selfieAttendanceList.get(0).dateTimeOut ?: "-"
+            val inKmsDriven = response.selfieAttendanceList.get(0).inKmsDriven ?: "-"
+            val outKmsDriven = response.selfieAttendanceList.get(0).outKmsDriven ?: "-"
+            val siteName = response.selfieAttendanceList.get(0).siteName ?: ""
 
             sessionManager.setInTime(dateTimeIn)
             sessionManager.setInKMS(inKmsDriven)
@@ -242,7 +242,7 @@ class LoginActivity : AppCompatActivity() {
 
             sessionManager.setInSiteData(siteName, siteId)
         } else {
-            Utility.showToast(this, response.getHttpResponseStatus().get(0).status + ": " + response.getHttpResponseStatus().get(0).message)
+            Utility.showToast(this, response.httpResponseStatus.get(0).status + ": " + response.httpResponseStatus.get(0).message)
         }
     }
 

@@ -32,7 +32,7 @@ class SplashActivity : AppCompatActivity() {
         FirebaseApp.initializeApp(this)
 
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         val token = user["token"]
         Handler(Looper.getMainLooper()).postDelayed({
             // Only an empty string opens login. A missing key gives null, which is not equal to

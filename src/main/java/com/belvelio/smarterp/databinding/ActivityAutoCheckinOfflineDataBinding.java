@@ -87,7 +87,7 @@ public final class ActivityAutoCheckinOfflineDataBinding implements ViewBinding 
         // Each lookup stores its ID in id before searching, so a break always reports the ID of
         // the first view not found.
         missingId: {
-            id = R.ViewId.liNoData;
+            id = R.id.liNoData;
             LinearLayout liNoData = ViewBindings.findChildViewById(rootView, id);
             if (liNoData == null) {
                 break missingId;
@@ -97,25 +97,25 @@ public final class ActivityAutoCheckinOfflineDataBinding implements ViewBinding 
             // be missing; a root of another type fails with ClassCastException instead.
             ConstraintLayout main = (ConstraintLayout) rootView;
 
-            id = R.ViewId.noDataImageView;
+            id = R.id.noDataImageView;
             ImageView noDataImageView = ViewBindings.findChildViewById(rootView, id);
             if (noDataImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.noDataTextView;
+            id = R.id.noDataTextView;
             TextView noDataTextView = ViewBindings.findChildViewById(rootView, id);
             if (noDataTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvDataList;
+            id = R.id.rvDataList;
             RecyclerView rvDataList = ViewBindings.findChildViewById(rootView, id);
             if (rvDataList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

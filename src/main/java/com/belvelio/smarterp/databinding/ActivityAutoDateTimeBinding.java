@@ -91,19 +91,19 @@ public final class ActivityAutoDateTimeBinding implements ViewBinding {
         // Views are looked up in field order; the first absent one stops the search and later ones
         // are never checked.
         missingId: {
-            id = R.ViewId.btnAdjustDate;
+            id = R.id.btnAdjustDate;
             Button btnAdjustDate = ViewBindings.findChildViewById(rootView, id);
             if (btnAdjustDate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.dateTime;
+            id = R.id.dateTime;
             TextView dateTime = ViewBindings.findChildViewById(rootView, id);
             if (dateTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.logo1;
+            id = R.id.logo1;
             ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
@@ -113,25 +113,25 @@ public final class ActivityAutoDateTimeBinding implements ViewBinding {
             // or this cast throws ClassCastException.
             ScrollView main = (ScrollView) rootView;
 
-            id = R.ViewId.timeZone;
+            id = R.id.timeZone;
             TextView timeZone = ViewBindings.findChildViewById(rootView, id);
             if (timeZone == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv1;
+            id = R.id.tv1;
             TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv2;
+            id = R.id.tv2;
             TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv3;
+            id = R.id.tv3;
             TextView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;

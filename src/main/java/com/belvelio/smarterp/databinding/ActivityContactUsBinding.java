@@ -77,19 +77,19 @@ public final class ActivityContactUsBinding implements ViewBinding {
         // A missing card, card2, contactUsNumber or toolbar ends the search at that point and is
         // reported by name.
         missingId: {
-            id = R.ViewId.card;
+            id = R.id.card;
             CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R.ViewId.card2;
+            id = R.id.card2;
             CardView card2 = ViewBindings.findChildViewById(rootView, id);
             if (card2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.contactUsNumber;
+            id = R.id.contactUsNumber;
             TextView contactUsNumber = ViewBindings.findChildViewById(rootView, id);
             if (contactUsNumber == null) {
                 break missingId;
@@ -98,7 +98,7 @@ public final class ActivityContactUsBinding implements ViewBinding {
             // main is the root cast directly, so it needs no null check and always equals getRoot.
             ConstraintLayout main = (ConstraintLayout) rootView;
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -71,13 +71,13 @@ public final class ActivityCustomQrscannerBinding implements ViewBinding {
         missingId: {
             // These IDs use underscored resource names while the fields use camel case; a renamed
             // ID must match here.
-            id = R.ViewId.barcode_scanner;
+            id = R.id.barcode_scanner;
             DecoratedBarcodeView barcodeScanner = ViewBindings.findChildViewById(rootView, id);
             if (barcodeScanner == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cancel_button;
+            id = R.id.cancel_button;
             ImageButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
@@ -86,7 +86,7 @@ public final class ActivityCustomQrscannerBinding implements ViewBinding {
             // The root must be a RelativeLayout for this cast, and main is that same object.
             RelativeLayout main = (RelativeLayout) rootView;
 
-            id = R.ViewId.torch_button;
+            id = R.id.torch_button;
             ImageButton torchButton = ViewBindings.findChildViewById(rootView, id);
             if (torchButton == null) {
                 break missingId;

@@ -125,13 +125,13 @@ public final class ActivityDashBoardBinding implements ViewBinding {
         // Fourteen child lookups run in field order, and any single null aborts the whole bind; a
         // layout variant lacking, for example, the WhatsApp support views cannot use this class.
         missingId: {
-            id = R.ViewId.changePictureButton;
+            id = R.id.changePictureButton;
             MaterialButton changePictureButton = ViewBindings.findChildViewById(rootView, id);
             if (changePictureButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.constraintLayoutCustomerSupport;
+            id = R.id.constraintLayoutCustomerSupport;
             // ViewBindings.findChildViewById is generic, so the declared type decides the cast; a
             // view of another class at this ID throws ClassCastException, not the missing-view
             // error.
@@ -142,19 +142,19 @@ public final class ActivityDashBoardBinding implements ViewBinding {
 
             // Resource IDs mix underscores and camel case, so each field maps to its ID name as
             // written here rather than by any rule.
-            id = R.ViewId.customer_support;
+            id = R.id.customer_support;
             MaterialTextView customerSupport = ViewBindings.findChildViewById(rootView, id);
             if (customerSupport == null) {
                 break missingId;
             }
 
-            id = R.ViewId.customer_support_wp;
+            id = R.id.customer_support_wp;
             MaterialTextView customerSupportWp = ViewBindings.findChildViewById(rootView, id);
             if (customerSupportWp == null) {
                 break missingId;
             }
 
-            id = R.ViewId.designation;
+            id = R.id.designation;
             TextView designation = ViewBindings.findChildViewById(rootView, id);
             if (designation == null) {
                 break missingId;
@@ -164,13 +164,13 @@ public final class ActivityDashBoardBinding implements ViewBinding {
             // need no lookup.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-            id = R.ViewId.iv_help_desk;
+            id = R.id.iv_help_desk;
             ImageView ivHelpDesk = ViewBindings.findChildViewById(rootView, id);
             if (ivHelpDesk == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_help_desk_wp;
+            id = R.id.iv_help_desk_wp;
             ImageView ivHelpDeskWp = ViewBindings.findChildViewById(rootView, id);
             if (ivHelpDeskWp == null) {
                 break missingId;
@@ -178,37 +178,37 @@ public final class ActivityDashBoardBinding implements ViewBinding {
 
             // nav_view is looked up from the root, so it is found wherever it sits in the tree
             // under the drawer.
-            id = R.ViewId.nav_view;
+            id = R.id.nav_view;
             NavigationView navView = ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_module_list;
+            id = R.id.rv_module_list;
             RecyclerView rvModuleList = ViewBindings.findChildViewById(rootView, id);
             if (rvModuleList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_company_name;
+            id = R.id.tv_company_name;
             TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.userName;
+            id = R.id.userName;
             TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;

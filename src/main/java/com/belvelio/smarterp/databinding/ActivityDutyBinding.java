@@ -68,19 +68,19 @@ public final class ActivityDutyBinding implements ViewBinding {
         // Checks tabLayout, then toolbarDuty, then viewPager; the first one absent is the one
         // reported.
         missingId: {
-            id = R.ViewId.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbarDuty;
+            id = R.id.toolbarDuty;
             Toolbar toolbarDuty = ViewBindings.findChildViewById(rootView, id);
             if (toolbarDuty == null) {
                 break missingId;
             }
 
-            id = R.ViewId.viewPager;
+            id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

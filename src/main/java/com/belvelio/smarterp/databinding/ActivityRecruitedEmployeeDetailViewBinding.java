@@ -320,7 +320,7 @@ public final class ActivityRecruitedEmployeeDetailViewBinding implements ViewBin
     // When adding a view, keep the pattern: assign id first, then look up, then check. Otherwise
     // the error reports the wrong name.
     missingId: {
-      id = R.ViewId.bankArrow;
+      id = R.id.bankArrow;
       // findChildViewById searches the root's descendants and returns null when the ID is absent.
       // It does not throw, which is why each result is checked.
       ImageView bankArrow = ViewBindings.findChildViewById(rootView, id);
@@ -328,139 +328,139 @@ public final class ActivityRecruitedEmployeeDetailViewBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewId.bankDetailBox;
+      id = R.id.bankDetailBox;
       LinearLayout bankDetailBox = ViewBindings.findChildViewById(rootView, id);
       if (bankDetailBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.basicInfoBox;
+      id = R.id.basicInfoBox;
       LinearLayout basicInfoBox = ViewBindings.findChildViewById(rootView, id);
       if (basicInfoBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.basicInformationArrow;
+      id = R.id.basicInformationArrow;
       ImageView basicInformationArrow = ViewBindings.findChildViewById(rootView, id);
       if (basicInformationArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardView1;
+      id = R.id.cardView1;
       CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardViewBank;
+      id = R.id.cardViewBank;
       CardView cardViewBank = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardViewBasic;
+      id = R.id.cardViewBasic;
       CardView cardViewBasic = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBasic == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardViewCompany;
+      id = R.id.cardViewCompany;
       CardView cardViewCompany = ViewBindings.findChildViewById(rootView, id);
       if (cardViewCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardViewDocument;
+      id = R.id.cardViewDocument;
       CardView cardViewDocument = ViewBindings.findChildViewById(rootView, id);
       if (cardViewDocument == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardViewFamilyDetails;
+      id = R.id.cardViewFamilyDetails;
       CardView cardViewFamilyDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardViewFamilyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.companyDetailBox;
+      id = R.id.companyDetailBox;
       LinearLayout companyDetailBox = ViewBindings.findChildViewById(rootView, id);
       if (companyDetailBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.companyDetailsArrow;
+      id = R.id.companyDetailsArrow;
       ImageView companyDetailsArrow = ViewBindings.findChildViewById(rootView, id);
       if (companyDetailsArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.documentDetailBox;
+      id = R.id.documentDetailBox;
       LinearLayout documentDetailBox = ViewBindings.findChildViewById(rootView, id);
       if (documentDetailBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.documentsArrow;
+      id = R.id.documentsArrow;
       ImageView documentsArrow = ViewBindings.findChildViewById(rootView, id);
       if (documentsArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.familyDetailBox;
+      id = R.id.familyDetailBox;
       LinearLayout familyDetailBox = ViewBindings.findChildViewById(rootView, id);
       if (familyDetailBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRecruitImage;
+      id = R.id.ivRecruitImage;
       CircleImageView ivRecruitImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRecruitImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll1;
+      id = R.id.ll1;
       ConstraintLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll11;
+      id = R.id.ll11;
       LinearLayout ll11 = ViewBindings.findChildViewById(rootView, id);
       if (ll11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll12;
+      id = R.id.ll12;
       LinearLayout ll12 = ViewBindings.findChildViewById(rootView, id);
       if (ll12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll13;
+      id = R.id.ll13;
       LinearLayout ll13 = ViewBindings.findChildViewById(rootView, id);
       if (ll13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll14;
+      id = R.id.ll14;
       LinearLayout ll14 = ViewBindings.findChildViewById(rootView, id);
       if (ll14 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll15;
+      id = R.id.ll15;
       LinearLayout ll15 = ViewBindings.findChildViewById(rootView, id);
       if (ll15 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll3;
+      id = R.id.ll3;
       LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll4;
+      id = R.id.ll4;
       LinearLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
@@ -468,7 +468,7 @@ public final class ActivityRecruitedEmployeeDetailViewBinding implements ViewBin
 
       // main is a ConstraintLayout inside the ScrollView, not the root. It is looked up like any
       // other child.
-      id = R.ViewId.main;
+      id = R.id.main;
       ConstraintLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
@@ -479,163 +479,163 @@ public final class ActivityRecruitedEmployeeDetailViewBinding implements ViewBin
       // After this line, getRoot() and the scrollView field refer to the same object.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitAadhaarNo;
+      id = R.id.tvRecruitAadhaarNo;
       TextView tvRecruitAadhaarNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitAadhaarNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitAccntNo;
+      id = R.id.tvRecruitAccntNo;
       TextView tvRecruitAccntNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitAccntNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitBankName;
+      id = R.id.tvRecruitBankName;
       TextView tvRecruitBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitBankName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitBloodGroup;
+      id = R.id.tvRecruitBloodGroup;
       TextView tvRecruitBloodGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitBloodGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitCreateDate;
+      id = R.id.tvRecruitCreateDate;
       TextView tvRecruitCreateDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitCreateDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitCurrentAddress;
+      id = R.id.tvRecruitCurrentAddress;
       TextView tvRecruitCurrentAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitCurrentAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitDesignationName;
+      id = R.id.tvRecruitDesignationName;
       TextView tvRecruitDesignationName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitDesignationName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitDob;
+      id = R.id.tvRecruitDob;
       TextView tvRecruitDob = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitDob == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitDoj;
+      id = R.id.tvRecruitDoj;
       TextView tvRecruitDoj = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitDoj == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitEmail;
+      id = R.id.tvRecruitEmail;
       TextView tvRecruitEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitEmergencyName;
+      id = R.id.tvRecruitEmergencyName;
       TextView tvRecruitEmergencyName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitEmergencyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitEmergencyNumber;
+      id = R.id.tvRecruitEmergencyNumber;
       TextView tvRecruitEmergencyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitEmergencyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitEmployeeCode;
+      id = R.id.tvRecruitEmployeeCode;
       TextView tvRecruitEmployeeCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitEmployeeCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitEsicNo;
+      id = R.id.tvRecruitEsicNo;
       TextView tvRecruitEsicNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitEsicNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitFatherName;
+      id = R.id.tvRecruitFatherName;
       TextView tvRecruitFatherName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitFatherName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitFirstName;
+      id = R.id.tvRecruitFirstName;
       TextView tvRecruitFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitGender;
+      id = R.id.tvRecruitGender;
       TextView tvRecruitGender = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitIfscCode;
+      id = R.id.tvRecruitIfscCode;
       TextView tvRecruitIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitLastName;
+      id = R.id.tvRecruitLastName;
       TextView tvRecruitLastName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitMobilePIN;
+      id = R.id.tvRecruitMobilePIN;
       TextView tvRecruitMobilePIN = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitMobilePIN == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitPanNo;
+      id = R.id.tvRecruitPanNo;
       TextView tvRecruitPanNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitPanNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitPermanentAddress;
+      id = R.id.tvRecruitPermanentAddress;
       TextView tvRecruitPermanentAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitPermanentAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitPfNo;
+      id = R.id.tvRecruitPfNo;
       TextView tvRecruitPfNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitPfNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitSpouseDOB;
+      id = R.id.tvRecruitSpouseDOB;
       TextView tvRecruitSpouseDOB = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitSpouseDOB == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitSpouseFirstName;
+      id = R.id.tvRecruitSpouseFirstName;
       TextView tvRecruitSpouseFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitSpouseFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecruitUanNo;
+      id = R.id.tvRecruitUanNo;
       TextView tvRecruitUanNo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecruitUanNo == null) {
         break missingId;
@@ -643,7 +643,7 @@ public final class ActivityRecruitedEmployeeDetailViewBinding implements ViewBin
 
       // The field is typed as plain View, so any view class in the layout satisfies it. Only its
       // presence under this ID is checked.
-      id = R.ViewId.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

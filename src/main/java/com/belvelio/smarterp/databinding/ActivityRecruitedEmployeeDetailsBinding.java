@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvelio.smarterp.R;
-import com.belvelio.smarterp.R.ViewId;
 
 /**
  * View binding for activity_recruited_employee_details. The root is a ConstraintLayout and is also
@@ -80,7 +79,7 @@ public final class ActivityRecruitedEmployeeDetailsBinding implements ViewBindin
         // the one that failed, which the error message then reports.
         missingId:
         {
-            id = ViewId.etSearch;
+            id = R.id.etSearch;
             EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) break missingId;
 
@@ -88,15 +87,15 @@ public final class ActivityRecruitedEmployeeDetailsBinding implements ViewBindin
             // ConstraintLayout or this cast throws ClassCastException.
             ConstraintLayout main = (ConstraintLayout) rootView;
 
-            id = ViewId.rvRecruitedEmp;
+            id = R.id.rvRecruitedEmp;
             RecyclerView rvRecruitedEmp = ViewBindings.findChildViewById(rootView, id);
             if (rvRecruitedEmp == null) break missingId;
 
-            id = ViewId.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) break missingId;
 
-            id = ViewId.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
 

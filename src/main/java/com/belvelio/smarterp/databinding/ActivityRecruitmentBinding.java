@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvelio.smarterp.R;
-import com.belvelio.smarterp.R.ViewId;
 
 /**
  * View binding for activity_recruitment. The RelativeLayout root is also exposed as main, and
@@ -63,7 +62,7 @@ public final class ActivityRecruitmentBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewId.fragmentContainer;
+            id = R.id.fragmentContainer;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) break missingId;
 

@@ -118,7 +118,7 @@ public final class ActivityRecruitmentStep1Binding implements ViewBinding {
   public final TextInputEditText editTextPanNumber;
 
   /**
-   * The field name is camel case, but bind looks it up through R.ViewId.et_dob. Renaming the ID in
+   * The field name is camel case, but bind looks it up through R.id.et_dob. Renaming the ID in
    * the layout changes which constant bind has to use.
    */
   @NonNull
@@ -519,151 +519,151 @@ public final class ActivityRecruitmentStep1Binding implements ViewBinding {
     missingId: {
       // Each step assigns id before the lookup. The order matters: if a lookup ran before its
       // assignment, a failure would report the previous view's name.
-      id = R.ViewId.CL1;
+      id = R.id.CL1;
       ConstraintLayout CL1 = ViewBindings.findChildViewById(rootView, id);
       if (CL1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.CL2;
+      id = R.id.CL2;
       ConstraintLayout CL2 = ViewBindings.findChildViewById(rootView, id);
       if (CL2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl1;
+      id = R.id.Cl1;
       ConstraintLayout Cl1 = ViewBindings.findChildViewById(rootView, id);
       if (Cl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl2;
+      id = R.id.Cl2;
       ConstraintLayout Cl2 = ViewBindings.findChildViewById(rootView, id);
       if (Cl2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl3;
+      id = R.id.Cl3;
       ConstraintLayout Cl3 = ViewBindings.findChildViewById(rootView, id);
       if (Cl3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl4;
+      id = R.id.Cl4;
       ConstraintLayout Cl4 = ViewBindings.findChildViewById(rootView, id);
       if (Cl4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl5;
+      id = R.id.Cl5;
       ConstraintLayout Cl5 = ViewBindings.findChildViewById(rootView, id);
       if (Cl5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl6;
+      id = R.id.Cl6;
       ConstraintLayout Cl6 = ViewBindings.findChildViewById(rootView, id);
       if (Cl6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl7;
+      id = R.id.Cl7;
       ConstraintLayout Cl7 = ViewBindings.findChildViewById(rootView, id);
       if (Cl7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl8;
+      id = R.id.Cl8;
       ConstraintLayout Cl8 = ViewBindings.findChildViewById(rootView, id);
       if (Cl8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.Cl9;
+      id = R.id.Cl9;
       ConstraintLayout Cl9 = ViewBindings.findChildViewById(rootView, id);
       if (Cl9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.aadhaarDetailsCl1;
+      id = R.id.aadhaarDetailsCl1;
       ConstraintLayout aadhaarDetailsCl1 = ViewBindings.findChildViewById(rootView, id);
       if (aadhaarDetailsCl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.aadhaarDetailsCl2;
+      id = R.id.aadhaarDetailsCl2;
       ConstraintLayout aadhaarDetailsCl2 = ViewBindings.findChildViewById(rootView, id);
       if (aadhaarDetailsCl2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnBranchName;
+      id = R.id.btnBranchName;
       Button btnBranchName = ViewBindings.findChildViewById(rootView, id);
       if (btnBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnDesignation;
+      id = R.id.btnDesignation;
       Button btnDesignation = ViewBindings.findChildViewById(rootView, id);
       if (btnDesignation == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSite;
+      id = R.id.btnSite;
       Button btnSite = ViewBindings.findChildViewById(rootView, id);
       if (btnSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardAadhaarVerification;
+      id = R.id.cardAadhaarVerification;
       CardView cardAadhaarVerification = ViewBindings.findChildViewById(rootView, id);
       if (cardAadhaarVerification == null) {
         break missingId;
       }
 
-      id = R.ViewId.clBasicInformation;
+      id = R.id.clBasicInformation;
       ConstraintLayout clBasicInformation = ViewBindings.findChildViewById(rootView, id);
       if (clBasicInformation == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvAttachments;
+      id = R.id.cvAttachments;
       CardView cvAttachments = ViewBindings.findChildViewById(rootView, id);
       if (cvAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvBasicInformation;
+      id = R.id.cvBasicInformation;
       CardView cvBasicInformation = ViewBindings.findChildViewById(rootView, id);
       if (cvBasicInformation == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvDocuments;
+      id = R.id.cvDocuments;
       CardView cvDocuments = ViewBindings.findChildViewById(rootView, id);
       if (cvDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewId.editTextAadhaarNumber;
+      id = R.id.editTextAadhaarNumber;
       TextInputEditText editTextAadhaarNumber = ViewBindings.findChildViewById(rootView, id);
       if (editTextAadhaarNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.editTextPanNumber;
+      id = R.id.editTextPanNumber;
       TextInputEditText editTextPanNumber = ViewBindings.findChildViewById(rootView, id);
       if (editTextPanNumber == null) {
         break missingId;
@@ -671,289 +671,289 @@ public final class ActivityRecruitmentStep1Binding implements ViewBinding {
 
       // The ID constant uses the layout's snake-case name while the local and field use camel
       // case. Both sides must follow any rename.
-      id = R.ViewId.et_dob;
+      id = R.id.et_dob;
       TextInputEditText etDob = ViewBindings.findChildViewById(rootView, id);
       if (etDob == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitEmpFathersName;
+      id = R.id.etRecruitEmpFathersName;
       TextInputEditText etRecruitEmpFathersName = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitEmpFathersName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitEmpLastName;
+      id = R.id.etRecruitEmpLastName;
       TextInputEditText etRecruitEmpLastName = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitEmpLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitEmpMobNo;
+      id = R.id.etRecruitEmpMobNo;
       TextInputEditText etRecruitEmpMobNo = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitEmpMobNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitEmpMothersName;
+      id = R.id.etRecruitEmpMothersName;
       TextInputEditText etRecruitEmpMothersName = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitEmpMothersName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitEmpName;
+      id = R.id.etRecruitEmpName;
       TextInputEditText etRecruitEmpName = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitEmpName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitEmpSpouseName;
+      id = R.id.etRecruitEmpSpouseName;
       TextInputEditText etRecruitEmpSpouseName = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitEmpSpouseName == null) {
         break missingId;
       }
 
-      id = R.ViewId.headerAadhaarVerification;
+      id = R.id.headerAadhaarVerification;
       TextView headerAadhaarVerification = ViewBindings.findChildViewById(rootView, id);
       if (headerAadhaarVerification == null) {
         break missingId;
       }
 
-      id = R.ViewId.iconImage1;
+      id = R.id.iconImage1;
       ImageView iconImage1 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iconImage2;
+      id = R.id.iconImage2;
       ImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageAadhaarProof1;
+      id = R.id.imageAadhaarProof1;
       ImageView imageAadhaarProof1 = ViewBindings.findChildViewById(rootView, id);
       if (imageAadhaarProof1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageAadhaarProof2;
+      id = R.id.imageAadhaarProof2;
       ImageView imageAadhaarProof2 = ViewBindings.findChildViewById(rootView, id);
       if (imageAadhaarProof2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputAadhaarNumber;
+      id = R.id.inputAadhaarNumber;
       TextInputLayout inputAadhaarNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputAadhaarNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputPanNumber;
+      id = R.id.inputPanNumber;
       TextInputLayout inputPanNumber = ViewBindings.findChildViewById(rootView, id);
       if (inputPanNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitEmpFathersName;
+      id = R.id.inputRecruitEmpFathersName;
       TextInputLayout inputRecruitEmpFathersName = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitEmpFathersName == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitEmpLastName;
+      id = R.id.inputRecruitEmpLastName;
       TextInputLayout inputRecruitEmpLastName = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitEmpLastName == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitEmpMobNo;
+      id = R.id.inputRecruitEmpMobNo;
       TextInputLayout inputRecruitEmpMobNo = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitEmpMobNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitEmpMothersName;
+      id = R.id.inputRecruitEmpMothersName;
       TextInputLayout inputRecruitEmpMothersName = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitEmpMothersName == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitEmpName;
+      id = R.id.inputRecruitEmpName;
       TextInputLayout inputRecruitEmpName = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitEmpName == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitEmpSpouseName;
+      id = R.id.inputRecruitEmpSpouseName;
       TextInputLayout inputRecruitEmpSpouseName = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitEmpSpouseName == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown1;
+      id = R.id.ivArrowDown1;
       ImageView ivArrowDown1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown2;
+      id = R.id.ivArrowDown2;
       ImageView ivArrowDown2 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown3;
+      id = R.id.ivArrowDown3;
       ImageView ivArrowDown3 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown4;
+      id = R.id.ivArrowDown4;
       ImageView ivArrowDown4 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivDigitalSignature;
+      id = R.id.ivDigitalSignature;
       ImageView ivDigitalSignature = ViewBindings.findChildViewById(rootView, id);
       if (ivDigitalSignature == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRecruitUserImage;
+      id = R.id.ivRecruitUserImage;
       CircleImageView ivRecruitUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRecruitUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutAadhaarVerification;
+      id = R.id.layoutAadhaarVerification;
       ConstraintLayout layoutAadhaarVerification = ViewBindings.findChildViewById(rootView, id);
       if (layoutAadhaarVerification == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll1;
+      id = R.id.ll1;
       ConstraintLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll2;
+      id = R.id.ll2;
       ConstraintLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAttachments;
+      id = R.id.llAttachments;
       ConstraintLayout llAttachments = ViewBindings.findChildViewById(rootView, id);
       if (llAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDocuments;
+      id = R.id.llDocuments;
       ConstraintLayout llDocuments = ViewBindings.findChildViewById(rootView, id);
       if (llDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewId.llFormBasic;
+      id = R.id.llFormBasic;
       ConstraintLayout llFormBasic = ViewBindings.findChildViewById(rootView, id);
       if (llFormBasic == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo1;
+      id = R.id.logo1;
       ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo2;
+      id = R.id.logo2;
       ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo3;
+      id = R.id.logo3;
       ImageView logo3 = ViewBindings.findChildViewById(rootView, id);
       if (logo3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo4;
+      id = R.id.logo4;
       ImageView logo4 = ViewBindings.findChildViewById(rootView, id);
       if (logo4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo5;
+      id = R.id.logo5;
       ImageView logo5 = ViewBindings.findChildViewById(rootView, id);
       if (logo5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo6;
+      id = R.id.logo6;
       ImageView logo6 = ViewBindings.findChildViewById(rootView, id);
       if (logo6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo7;
+      id = R.id.logo7;
       ImageView logo7 = ViewBindings.findChildViewById(rootView, id);
       if (logo7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.main;
+      id = R.id.main;
       ConstraintLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewId.radioGrpGender;
+      id = R.id.radioGrpGender;
       RadioGroup radioGrpGender = ViewBindings.findChildViewById(rootView, id);
       if (radioGrpGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.rbFemale;
+      id = R.id.rbFemale;
       RadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = R.ViewId.rbMale;
+      id = R.id.rbMale;
       RadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = R.ViewId.relativeLayoutAadhaarVerification;
+      id = R.id.relativeLayoutAadhaarVerification;
       ConstraintLayout relativeLayoutAadhaarVerification = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutAadhaarVerification == null) {
         break missingId;
       }
 
-      id = R.ViewId.removeAadhaarProof1;
+      id = R.id.removeAadhaarProof1;
       TextView removeAadhaarProof1 = ViewBindings.findChildViewById(rootView, id);
       if (removeAadhaarProof1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.removeAadhaarProof2;
+      id = R.id.removeAadhaarProof2;
       TextView removeAadhaarProof2 = ViewBindings.findChildViewById(rootView, id);
       if (removeAadhaarProof2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlAttachments;
+      id = R.id.rlAttachments;
       ConstraintLayout rlAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rlAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlDocuments;
+      id = R.id.rlDocuments;
       ConstraintLayout rlDocuments = ViewBindings.findChildViewById(rootView, id);
       if (rlDocuments == null) {
         break missingId;
@@ -965,85 +965,85 @@ public final class ActivityRecruitmentStep1Binding implements ViewBinding {
       // call below.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.ViewId.spinnerMaritalStatus;
+      id = R.id.spinnerMaritalStatus;
       Spinner spinnerMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (spinnerMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinnerSite;
+      id = R.id.spinnerSite;
       Spinner spinnerSite = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSite == null) {
         break missingId;
       }
 
-      id = R.ViewId.textAadhaarProof;
+      id = R.id.textAadhaarProof;
       TextView textAadhaarProof = ViewBindings.findChildViewById(rootView, id);
       if (textAadhaarProof == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilDob;
+      id = R.id.tilDob;
       TextInputLayout tilDob = ViewBindings.findChildViewById(rootView, id);
       if (tilDob == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCaptureSignature;
+      id = R.id.tvCaptureSignature;
       TextView tvCaptureSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptureSignature == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGender;
+      id = R.id.tvGender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader2;
+      id = R.id.tvHeader2;
       TextView tvHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader8;
+      id = R.id.tvHeader8;
       TextView tvHeader8 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaritalStatus;
+      id = R.id.tvMaritalStatus;
       TextView tvMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRemoveSignature;
+      id = R.id.tvRemoveSignature;
       TextView tvRemoveSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveSignature == null) {
         break missingId;

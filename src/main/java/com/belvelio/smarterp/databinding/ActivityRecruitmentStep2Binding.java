@@ -635,7 +635,7 @@ public final class ActivityRecruitmentStep2Binding implements ViewBinding {
       // id is reassigned before every lookup. This keeps the error message accurate about which
       // view was missing. A new lookup added without this assignment would report the previous ID
       // instead.
-      id = R.ViewId.btnBankSearch;
+      id = R.id.btnBankSearch;
       // findChildViewById searches the children of rootView. The returned type comes from the
       // declared variable type with no runtime check here. If the layout declares a different
       // class for this ID, the mismatch fails at the first use of the field, not in this method.
@@ -644,283 +644,283 @@ public final class ActivityRecruitmentStep2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.cbSameAsAbove;
+      id = R.id.cbSameAsAbove;
       CheckBox cbSameAsAbove = ViewBindings.findChildViewById(rootView, id);
       if (cbSameAsAbove == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvBankDetails;
+      id = R.id.cvBankDetails;
       CardView cvBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvContactDetails;
+      id = R.id.cvContactDetails;
       CardView cvContactDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvContactDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvLocalAddress;
+      id = R.id.cvLocalAddress;
       CardView cvLocalAddress = ViewBindings.findChildViewById(rootView, id);
       if (cvLocalAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvPermanentAddress;
+      id = R.id.cvPermanentAddress;
       CardView cvPermanentAddress = ViewBindings.findChildViewById(rootView, id);
       if (cvPermanentAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAccountHolderName;
+      id = R.id.etAccountHolderName;
       TextInputEditText etAccountHolderName = ViewBindings.findChildViewById(rootView, id);
       if (etAccountHolderName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etAccountNo;
+      id = R.id.etAccountNo;
       TextInputEditText etAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.etBranchName;
+      id = R.id.etBranchName;
       TextInputEditText etBranchName = ViewBindings.findChildViewById(rootView, id);
       if (etBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etEmailID;
+      id = R.id.etEmailID;
       TextInputEditText etEmailID = ViewBindings.findChildViewById(rootView, id);
       if (etEmailID == null) {
         break missingId;
       }
 
-      id = R.ViewId.etEmergencyName;
+      id = R.id.etEmergencyName;
       TextInputEditText etEmergencyName = ViewBindings.findChildViewById(rootView, id);
       if (etEmergencyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etEmergencyNo;
+      id = R.id.etEmergencyNo;
       TextInputEditText etEmergencyNo = ViewBindings.findChildViewById(rootView, id);
       if (etEmergencyNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.etIfscCode;
+      id = R.id.etIfscCode;
       TextInputEditText etIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (etIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPermanentAddress;
+      id = R.id.etPermanentAddress;
       TextInputEditText etPermanentAddress = ViewBindings.findChildViewById(rootView, id);
       if (etPermanentAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitDistrict;
+      id = R.id.etRecruitDistrict;
       TextInputEditText etRecruitDistrict = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitLine1;
+      id = R.id.etRecruitLine1;
       TextInputEditText etRecruitLine1 = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPPincode;
+      id = R.id.etRecruitPPincode;
       TextInputEditText etRecruitPPincode = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPPincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPdistrict;
+      id = R.id.etRecruitPdistrict;
       TextInputEditText etRecruitPdistrict = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPdistrict == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPincode;
+      id = R.id.etRecruitPincode;
       TextInputEditText etRecruitPincode = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPline1;
+      id = R.id.etRecruitPline1;
       TextInputEditText etRecruitPline1 = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPline1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPoliceStation;
+      id = R.id.etRecruitPoliceStation;
       TextInputEditText etRecruitPoliceStation = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPoliceStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPostOffice;
+      id = R.id.etRecruitPostOffice;
       TextInputEditText etRecruitPostOffice = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPostOffice == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPpoliceStation;
+      id = R.id.etRecruitPpoliceStation;
       TextInputEditText etRecruitPpoliceStation = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPpoliceStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPpostOffice;
+      id = R.id.etRecruitPpostOffice;
       TextInputEditText etRecruitPpostOffice = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPpostOffice == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitPstate;
+      id = R.id.etRecruitPstate;
       TextInputEditText etRecruitPstate = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitPstate == null) {
         break missingId;
       }
 
-      id = R.ViewId.etRecruitState;
+      id = R.id.etRecruitState;
       TextInputEditText etRecruitState = ViewBindings.findChildViewById(rootView, id);
       if (etRecruitState == null) {
         break missingId;
       }
 
-      id = R.ViewId.etReference;
+      id = R.id.etReference;
       TextInputEditText etReference = ViewBindings.findChildViewById(rootView, id);
       if (etReference == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputAccountHolderName;
+      id = R.id.inputAccountHolderName;
       TextInputLayout inputAccountHolderName = ViewBindings.findChildViewById(rootView, id);
       if (inputAccountHolderName == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputBranchName;
+      id = R.id.inputBranchName;
       TextInputLayout inputBranchName = ViewBindings.findChildViewById(rootView, id);
       if (inputBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputIfscCode;
+      id = R.id.inputIfscCode;
       TextInputLayout inputIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (inputIfscCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitDistrict;
+      id = R.id.inputRecruitDistrict;
       TextInputLayout inputRecruitDistrict = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitLine1;
+      id = R.id.inputRecruitLine1;
       TextInputLayout inputRecruitLine1 = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPPincode;
+      id = R.id.inputRecruitPPincode;
       TextInputLayout inputRecruitPPincode = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPPincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPdistrict;
+      id = R.id.inputRecruitPdistrict;
       TextInputLayout inputRecruitPdistrict = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPdistrict == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPincode;
+      id = R.id.inputRecruitPincode;
       TextInputLayout inputRecruitPincode = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPline1;
+      id = R.id.inputRecruitPline1;
       TextInputLayout inputRecruitPline1 = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPline1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPoliceStation;
+      id = R.id.inputRecruitPoliceStation;
       TextInputLayout inputRecruitPoliceStation = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPoliceStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPostOffice;
+      id = R.id.inputRecruitPostOffice;
       TextInputLayout inputRecruitPostOffice = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPostOffice == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPpoliceStation;
+      id = R.id.inputRecruitPpoliceStation;
       TextInputLayout inputRecruitPpoliceStation = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPpoliceStation == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPpostOffice;
+      id = R.id.inputRecruitPpostOffice;
       TextInputLayout inputRecruitPpostOffice = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPpostOffice == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitPstate;
+      id = R.id.inputRecruitPstate;
       TextInputLayout inputRecruitPstate = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitPstate == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputRecruitState;
+      id = R.id.inputRecruitState;
       TextInputLayout inputRecruitState = ViewBindings.findChildViewById(rootView, id);
       if (inputRecruitState == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown1;
+      id = R.id.ivArrowDown1;
       ImageView ivArrowDown1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown2;
+      id = R.id.ivArrowDown2;
       ImageView ivArrowDown2 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown3;
+      id = R.id.ivArrowDown3;
       ImageView ivArrowDown3 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown4;
+      id = R.id.ivArrowDown4;
       ImageView ivArrowDown4 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown4 == null) {
         break missingId;
@@ -928,175 +928,175 @@ public final class ActivityRecruitmentStep2Binding implements ViewBinding {
 
       // The lookup type is TextView, which matches the field. If the layout changes this ID to an
       // ImageView, this declaration must change as well.
-      id = R.ViewId.ivRemoveImage;
+      id = R.id.ivRemoveImage;
       TextView ivRemoveImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivUploadedPassbookImage;
+      id = R.id.ivUploadedPassbookImage;
       ImageView ivUploadedPassbookImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadedPassbookImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll1;
+      id = R.id.ll1;
       ConstraintLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll10;
+      id = R.id.ll10;
       ConstraintLayout ll10 = ViewBindings.findChildViewById(rootView, id);
       if (ll10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll11;
+      id = R.id.ll11;
       ConstraintLayout ll11 = ViewBindings.findChildViewById(rootView, id);
       if (ll11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll12;
+      id = R.id.ll12;
       ConstraintLayout ll12 = ViewBindings.findChildViewById(rootView, id);
       if (ll12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll13;
+      id = R.id.ll13;
       ConstraintLayout ll13 = ViewBindings.findChildViewById(rootView, id);
       if (ll13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll14;
+      id = R.id.ll14;
       ConstraintLayout ll14 = ViewBindings.findChildViewById(rootView, id);
       if (ll14 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll15;
+      id = R.id.ll15;
       ConstraintLayout ll15 = ViewBindings.findChildViewById(rootView, id);
       if (ll15 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll16;
+      id = R.id.ll16;
       ConstraintLayout ll16 = ViewBindings.findChildViewById(rootView, id);
       if (ll16 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll17;
+      id = R.id.ll17;
       ConstraintLayout ll17 = ViewBindings.findChildViewById(rootView, id);
       if (ll17 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll18;
+      id = R.id.ll18;
       ConstraintLayout ll18 = ViewBindings.findChildViewById(rootView, id);
       if (ll18 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll19;
+      id = R.id.ll19;
       ConstraintLayout ll19 = ViewBindings.findChildViewById(rootView, id);
       if (ll19 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll2;
+      id = R.id.ll2;
       ConstraintLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll20;
+      id = R.id.ll20;
       ConstraintLayout ll20 = ViewBindings.findChildViewById(rootView, id);
       if (ll20 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll21;
+      id = R.id.ll21;
       ConstraintLayout ll21 = ViewBindings.findChildViewById(rootView, id);
       if (ll21 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll22;
+      id = R.id.ll22;
       ConstraintLayout ll22 = ViewBindings.findChildViewById(rootView, id);
       if (ll22 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll23;
+      id = R.id.ll23;
       ConstraintLayout ll23 = ViewBindings.findChildViewById(rootView, id);
       if (ll23 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll3;
+      id = R.id.ll3;
       ConstraintLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll4;
+      id = R.id.ll4;
       ConstraintLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll5;
+      id = R.id.ll5;
       ConstraintLayout ll5 = ViewBindings.findChildViewById(rootView, id);
       if (ll5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll6;
+      id = R.id.ll6;
       ConstraintLayout ll6 = ViewBindings.findChildViewById(rootView, id);
       if (ll6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll7;
+      id = R.id.ll7;
       ConstraintLayout ll7 = ViewBindings.findChildViewById(rootView, id);
       if (ll7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll8;
+      id = R.id.ll8;
       ConstraintLayout ll8 = ViewBindings.findChildViewById(rootView, id);
       if (ll8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll9;
+      id = R.id.ll9;
       ConstraintLayout ll9 = ViewBindings.findChildViewById(rootView, id);
       if (ll9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBankDetails;
+      id = R.id.llBankDetails;
       ConstraintLayout llBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (llBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.llContactDetails;
+      id = R.id.llContactDetails;
       ConstraintLayout llContactDetails = ViewBindings.findChildViewById(rootView, id);
       if (llContactDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.llLocalAddress;
+      id = R.id.llLocalAddress;
       ConstraintLayout llLocalAddress = ViewBindings.findChildViewById(rootView, id);
       if (llLocalAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPermanentAddress;
+      id = R.id.llPermanentAddress;
       ConstraintLayout llPermanentAddress = ViewBindings.findChildViewById(rootView, id);
       if (llPermanentAddress == null) {
         break missingId;
@@ -1104,133 +1104,133 @@ public final class ActivityRecruitmentStep2Binding implements ViewBinding {
 
       // The logo lookups follow the same sorted order as the fields. logo18 does not appear in
       // this sequence, so no view by that ID is required.
-      id = R.ViewId.logo1;
+      id = R.id.logo1;
       ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo10;
+      id = R.id.logo10;
       ImageView logo10 = ViewBindings.findChildViewById(rootView, id);
       if (logo10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo11;
+      id = R.id.logo11;
       ImageView logo11 = ViewBindings.findChildViewById(rootView, id);
       if (logo11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo12;
+      id = R.id.logo12;
       ImageView logo12 = ViewBindings.findChildViewById(rootView, id);
       if (logo12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo13;
+      id = R.id.logo13;
       ImageView logo13 = ViewBindings.findChildViewById(rootView, id);
       if (logo13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo14;
+      id = R.id.logo14;
       ImageView logo14 = ViewBindings.findChildViewById(rootView, id);
       if (logo14 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo15;
+      id = R.id.logo15;
       ImageView logo15 = ViewBindings.findChildViewById(rootView, id);
       if (logo15 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo16;
+      id = R.id.logo16;
       ImageView logo16 = ViewBindings.findChildViewById(rootView, id);
       if (logo16 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo17;
+      id = R.id.logo17;
       ImageView logo17 = ViewBindings.findChildViewById(rootView, id);
       if (logo17 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo19;
+      id = R.id.logo19;
       ImageView logo19 = ViewBindings.findChildViewById(rootView, id);
       if (logo19 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo2;
+      id = R.id.logo2;
       ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo20;
+      id = R.id.logo20;
       ImageView logo20 = ViewBindings.findChildViewById(rootView, id);
       if (logo20 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo21;
+      id = R.id.logo21;
       ImageView logo21 = ViewBindings.findChildViewById(rootView, id);
       if (logo21 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo22;
+      id = R.id.logo22;
       ImageView logo22 = ViewBindings.findChildViewById(rootView, id);
       if (logo22 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo23;
+      id = R.id.logo23;
       ImageView logo23 = ViewBindings.findChildViewById(rootView, id);
       if (logo23 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo3;
+      id = R.id.logo3;
       ImageView logo3 = ViewBindings.findChildViewById(rootView, id);
       if (logo3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo4;
+      id = R.id.logo4;
       ImageView logo4 = ViewBindings.findChildViewById(rootView, id);
       if (logo4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo5;
+      id = R.id.logo5;
       ImageView logo5 = ViewBindings.findChildViewById(rootView, id);
       if (logo5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo6;
+      id = R.id.logo6;
       ImageView logo6 = ViewBindings.findChildViewById(rootView, id);
       if (logo6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo7;
+      id = R.id.logo7;
       ImageView logo7 = ViewBindings.findChildViewById(rootView, id);
       if (logo7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo8;
+      id = R.id.logo8;
       ImageView logo8 = ViewBindings.findChildViewById(rootView, id);
       if (logo8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo9;
+      id = R.id.logo9;
       ImageView logo9 = ViewBindings.findChildViewById(rootView, id);
       if (logo9 == null) {
         break missingId;
@@ -1238,31 +1238,31 @@ public final class ActivityRecruitmentStep2Binding implements ViewBinding {
 
       // This is a search by ID below the root. The root ScrollView itself is not a candidate, so
       // the main ID must sit on a descendant.
-      id = R.ViewId.main;
+      id = R.id.main;
       ConstraintLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlBankDetails;
+      id = R.id.rlBankDetails;
       ConstraintLayout rlBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlContactDetails;
+      id = R.id.rlContactDetails;
       ConstraintLayout rlContactDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlContactDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlLocalAddress;
+      id = R.id.rlLocalAddress;
       ConstraintLayout rlLocalAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlLocalAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlPermanentAddress;
+      id = R.id.rlPermanentAddress;
       ConstraintLayout rlPermanentAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlPermanentAddress == null) {
         break missingId;
@@ -1275,73 +1275,73 @@ public final class ActivityRecruitmentStep2Binding implements ViewBinding {
 
       // Lookups continue after the cast. A missing view from here on is still reported through the
       // same id variable.
-      id = R.ViewId.tilAccountNo;
+      id = R.id.tilAccountNo;
       TextInputLayout tilAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tilAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilEmail;
+      id = R.id.tilEmail;
       TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilEmergencyName;
+      id = R.id.tilEmergencyName;
       TextInputLayout tilEmergencyName = ViewBindings.findChildViewById(rootView, id);
       if (tilEmergencyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilEmergencyNo;
+      id = R.id.tilEmergencyNo;
       TextInputLayout tilEmergencyNo = ViewBindings.findChildViewById(rootView, id);
       if (tilEmergencyNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilPermAddress;
+      id = R.id.tilPermAddress;
       TextInputLayout tilPermAddress = ViewBindings.findChildViewById(rootView, id);
       if (tilPermAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilReference;
+      id = R.id.tilReference;
       TextInputLayout tilReference = ViewBindings.findChildViewById(rootView, id);
       if (tilReference == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader10;
+      id = R.id.tvHeader10;
       TextView tvHeader10 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader6;
+      id = R.id.tvHeader6;
       TextView tvHeader6 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader7;
+      id = R.id.tvHeader7;
       TextView tvHeader7 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader9;
+      id = R.id.tvHeader9;
       TextView tvHeader9 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUploadHint;
+      id = R.id.tvUploadHint;
       TextView tvUploadHint = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadHint == null) {
         break missingId;

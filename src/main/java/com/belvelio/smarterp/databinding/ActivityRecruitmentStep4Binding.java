@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.belvelio.smarterp.R;
-import com.belvelio.smarterp.R.ViewId;
 
 /**
  * View binding for activity_recruitment_step4. The root is a ScrollView and is exposed as
@@ -212,150 +211,150 @@ public final class ActivityRecruitmentStep4Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewId.btnNext;
+            id = R.id.btnNext;
             Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) break missingId;
 
-            id = ViewId.btnSubmit;
+            id = R.id.btnSubmit;
             Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) break missingId;
 
-            id = ViewId.cvOtherDocsDetails;
+            id = R.id.cvOtherDocsDetails;
             CardView cvOtherDocsDetails = ViewBindings.findChildViewById(rootView, id);
             if (cvOtherDocsDetails == null) break missingId;
 
-            id = ViewId.cvPhysicalDetails;
+            id = R.id.cvPhysicalDetails;
             CardView cvPhysicalDetails = ViewBindings.findChildViewById(rootView, id);
             if (cvPhysicalDetails == null) break missingId;
 
-            id = ViewId.etBloodGroup;
+            id = R.id.etBloodGroup;
             TextInputEditText etBloodGroup = ViewBindings.findChildViewById(rootView, id);
             if (etBloodGroup == null) break missingId;
 
-            id = ViewId.etChest;
+            id = R.id.etChest;
             TextInputEditText etChest = ViewBindings.findChildViewById(rootView, id);
             if (etChest == null) break missingId;
 
-            id = ViewId.etHeight;
+            id = R.id.etHeight;
             TextInputEditText etHeight = ViewBindings.findChildViewById(rootView, id);
             if (etHeight == null) break missingId;
 
-            id = ViewId.etIdentification;
+            id = R.id.etIdentification;
             TextInputEditText etIdentification = ViewBindings.findChildViewById(rootView, id);
             if (etIdentification == null) break missingId;
 
-            id = ViewId.etWaist;
+            id = R.id.etWaist;
             TextInputEditText etWaist = ViewBindings.findChildViewById(rootView, id);
             if (etWaist == null) break missingId;
 
-            id = ViewId.etWeight;
+            id = R.id.etWeight;
             TextInputEditText etWeight = ViewBindings.findChildViewById(rootView, id);
             if (etWeight == null) break missingId;
 
             // The TextInputLayouts named inputStep2* are separate views from the TextInputEditText
             // fields et* found above. Each one is its own required lookup.
-            id = ViewId.inputStep2Chest;
+            id = R.id.inputStep2Chest;
             TextInputLayout inputStep2Chest = ViewBindings.findChildViewById(rootView, id);
             if (inputStep2Chest == null) break missingId;
 
-            id = ViewId.inputStep2Height;
+            id = R.id.inputStep2Height;
             TextInputLayout inputStep2Height = ViewBindings.findChildViewById(rootView, id);
             if (inputStep2Height == null) break missingId;
 
-            id = ViewId.inputStep2Identification;
+            id = R.id.inputStep2Identification;
             TextInputLayout inputStep2Identification = ViewBindings.findChildViewById(rootView, id);
             if (inputStep2Identification == null) break missingId;
 
-            id = ViewId.inputStep2Waist;
+            id = R.id.inputStep2Waist;
             TextInputLayout inputStep2Waist = ViewBindings.findChildViewById(rootView, id);
             if (inputStep2Waist == null) break missingId;
 
-            id = ViewId.inputStep2Weight;
+            id = R.id.inputStep2Weight;
             TextInputLayout inputStep2Weight = ViewBindings.findChildViewById(rootView, id);
             if (inputStep2Weight == null) break missingId;
 
-            id = ViewId.ivArrowDown5;
+            id = R.id.ivArrowDown5;
             ImageView ivArrowDown5 = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDown5 == null) break missingId;
 
-            id = ViewId.ivArrowDown6;
+            id = R.id.ivArrowDown6;
             ImageView ivArrowDown6 = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDown6 == null) break missingId;
 
-            id = ViewId.ll1;
+            id = R.id.ll1;
             ConstraintLayout ll1 = ViewBindings.findChildViewById(rootView, id);
             if (ll1 == null) break missingId;
 
-            id = ViewId.ll2;
+            id = R.id.ll2;
             ConstraintLayout ll2 = ViewBindings.findChildViewById(rootView, id);
             if (ll2 == null) break missingId;
 
-            id = ViewId.ll3;
+            id = R.id.ll3;
             ConstraintLayout ll3 = ViewBindings.findChildViewById(rootView, id);
             if (ll3 == null) break missingId;
 
-            id = ViewId.ll4;
+            id = R.id.ll4;
             ConstraintLayout ll4 = ViewBindings.findChildViewById(rootView, id);
             if (ll4 == null) break missingId;
 
-            id = ViewId.ll5;
+            id = R.id.ll5;
             ConstraintLayout ll5 = ViewBindings.findChildViewById(rootView, id);
             if (ll5 == null) break missingId;
 
-            id = ViewId.ll6;
+            id = R.id.ll6;
             ConstraintLayout ll6 = ViewBindings.findChildViewById(rootView, id);
             if (ll6 == null) break missingId;
 
             // llOtherDocsDetailsContainer is a LinearLayout, while the llOtherDocsDetails view
             // around it is a ConstraintLayout. A change to either view's type in the layout has to
             // be matched in this declared type.
-            id = ViewId.llOtherDocsDetails;
+            id = R.id.llOtherDocsDetails;
             ConstraintLayout llOtherDocsDetails = ViewBindings.findChildViewById(rootView, id);
             if (llOtherDocsDetails == null) break missingId;
 
-            id = ViewId.llOtherDocsDetailsContainer;
+            id = R.id.llOtherDocsDetailsContainer;
             LinearLayout llOtherDocsDetailsContainer = ViewBindings.findChildViewById(rootView, id);
             if (llOtherDocsDetailsContainer == null) break missingId;
 
-            id = ViewId.llPhysicalDetails;
+            id = R.id.llPhysicalDetails;
             ConstraintLayout llPhysicalDetails = ViewBindings.findChildViewById(rootView, id);
             if (llPhysicalDetails == null) break missingId;
 
-            id = ViewId.logo1;
+            id = R.id.logo1;
             ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) break missingId;
 
-            id = ViewId.logo2;
+            id = R.id.logo2;
             ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) break missingId;
 
-            id = ViewId.logo3;
+            id = R.id.logo3;
             ImageView logo3 = ViewBindings.findChildViewById(rootView, id);
             if (logo3 == null) break missingId;
 
-            id = ViewId.logo4;
+            id = R.id.logo4;
             ImageView logo4 = ViewBindings.findChildViewById(rootView, id);
             if (logo4 == null) break missingId;
 
-            id = ViewId.logo5;
+            id = R.id.logo5;
             ImageView logo5 = ViewBindings.findChildViewById(rootView, id);
             if (logo5 == null) break missingId;
 
-            id = ViewId.logo6;
+            id = R.id.logo6;
             ImageView logo6 = ViewBindings.findChildViewById(rootView, id);
             if (logo6 == null) break missingId;
 
             // main is a descendant found by ID, not the root. If the layout drops the main ID,
             // binding fails here even though the root exists.
-            id = ViewId.main;
+            id = R.id.main;
             ConstraintLayout main = ViewBindings.findChildViewById(rootView, id);
             if (main == null) break missingId;
 
-            id = ViewId.rlOtherDocsDetails;
+            id = R.id.rlOtherDocsDetails;
             ConstraintLayout rlOtherDocsDetails = ViewBindings.findChildViewById(rootView, id);
             if (rlOtherDocsDetails == null) break missingId;
 
-            id = ViewId.rlPhysicalDetails;
+            id = R.id.rlPhysicalDetails;
             ConstraintLayout rlPhysicalDetails = ViewBindings.findChildViewById(rootView, id);
             if (rlPhysicalDetails == null) break missingId;
 
@@ -365,23 +364,23 @@ public final class ActivityRecruitmentStep4Binding implements ViewBinding {
 
             // Lookups carry on after the root cast. Only the views looked up by ID can cause the
             // missing-ID exception, and the cast roots never do.
-            id = ViewId.tilBloodGroup;
+            id = R.id.tilBloodGroup;
             TextInputLayout tilBloodGroup = ViewBindings.findChildViewById(rootView, id);
             if (tilBloodGroup == null) break missingId;
 
-            id = ViewId.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
 
-            id = ViewId.tvAddMoreOtherDocsDetails;
+            id = R.id.tvAddMoreOtherDocsDetails;
             TextView tvAddMoreOtherDocsDetails = ViewBindings.findChildViewById(rootView, id);
             if (tvAddMoreOtherDocsDetails == null) break missingId;
 
-            id = ViewId.tvHeader12;
+            id = R.id.tvHeader12;
             TextView tvHeader12 = ViewBindings.findChildViewById(rootView, id);
             if (tvHeader12 == null) break missingId;
 
-            id = ViewId.tvHeader5;
+            id = R.id.tvHeader5;
             TextView tvHeader5 = ViewBindings.findChildViewById(rootView, id);
             if (tvHeader5 == null) break missingId;
 

@@ -93,7 +93,7 @@ public final class ActivityReportingEmployeesListBinding implements ViewBinding 
     int id;
     // Any missing view jumps out of this block, leaving id set to the view that failed.
     missingId: {
-      id = R.ViewId.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class ActivityReportingEmployeesListBinding implements ViewBinding 
       // No lookup is needed for main because it is the root itself.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewId.rvAttendanceTA;
+      id = R.id.rvAttendanceTA;
       RecyclerView rvAttendanceTA = ViewBindings.findChildViewById(rootView, id);
       if (rvAttendanceTA == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

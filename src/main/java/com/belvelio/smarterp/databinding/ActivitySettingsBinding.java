@@ -218,67 +218,67 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewId.aboutUs;
+      id = R.id.aboutUs;
       ImageView aboutUs = ViewBindings.findChildViewById(rootView, id);
       if (aboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.aboutUsModule;
+      id = R.id.aboutUsModule;
       ConstraintLayout aboutUsModule = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsModule == null) {
         break missingId;
       }
 
-      id = R.ViewId.autoCheckinIntervalModule;
+      id = R.id.autoCheckinIntervalModule;
       ConstraintLayout autoCheckinIntervalModule = ViewBindings.findChildViewById(rootView, id);
       if (autoCheckinIntervalModule == null) {
         break missingId;
       }
 
-      id = R.ViewId.autoCheckinStatusModule;
+      id = R.id.autoCheckinStatusModule;
       ConstraintLayout autoCheckinStatusModule = ViewBindings.findChildViewById(rootView, id);
       if (autoCheckinStatusModule == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardEmployee;
+      id = R.id.cardEmployee;
       CardView cardEmployee = ViewBindings.findChildViewById(rootView, id);
       if (cardEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardSettings;
+      id = R.id.cardSettings;
       CardView cardSettings = ViewBindings.findChildViewById(rootView, id);
       if (cardSettings == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkInterval;
+      id = R.id.checkInterval;
       ImageView checkInterval = ViewBindings.findChildViewById(rootView, id);
       if (checkInterval == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkinStatus;
+      id = R.id.checkinStatus;
       ImageView checkinStatus = ViewBindings.findChildViewById(rootView, id);
       if (checkinStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.contactUs;
+      id = R.id.contactUs;
       ImageView contactUs = ViewBindings.findChildViewById(rootView, id);
       if (contactUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.contactUsModule;
+      id = R.id.contactUsModule;
       ConstraintLayout contactUsModule = ViewBindings.findChildViewById(rootView, id);
       if (contactUsModule == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutSettings;
+      id = R.id.layoutSettings;
       LinearLayout layoutSettings = ViewBindings.findChildViewById(rootView, id);
       if (layoutSettings == null) {
         break missingId;
@@ -288,115 +288,115 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // without touching id.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewId.notification;
+      id = R.id.notification;
       ImageView notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
-      id = R.ViewId.notificationModule;
+      id = R.id.notificationModule;
       ConstraintLayout notificationModule = ViewBindings.findChildViewById(rootView, id);
       if (notificationModule == null) {
         break missingId;
       }
 
-      id = R.ViewId.privacyPolicy;
+      id = R.id.privacyPolicy;
       ImageView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.privacyPolicyModule;
+      id = R.id.privacyPolicyModule;
       ConstraintLayout privacyPolicyModule = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyModule == null) {
         break missingId;
       }
 
-      id = R.ViewId.rateUs;
+      id = R.id.rateUs;
       ImageView rateUs = ViewBindings.findChildViewById(rootView, id);
       if (rateUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.rateUsModule;
+      id = R.id.rateUsModule;
       ConstraintLayout rateUsModule = ViewBindings.findChildViewById(rootView, id);
       if (rateUsModule == null) {
         break missingId;
       }
 
-      id = R.ViewId.settingsNotificationSwitch;
+      id = R.id.settingsNotificationSwitch;
       SwitchCompat settingsNotificationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (settingsNotificationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.textBranch;
+      id = R.id.textBranch;
       TextView textBranch = ViewBindings.findChildViewById(rootView, id);
       if (textBranch == null) {
         break missingId;
       }
 
-      id = R.ViewId.textDesignation;
+      id = R.id.textDesignation;
       TextView textDesignation = ViewBindings.findChildViewById(rootView, id);
       if (textDesignation == null) {
         break missingId;
       }
 
-      id = R.ViewId.textEmpId;
+      id = R.id.textEmpId;
       TextView textEmpId = ViewBindings.findChildViewById(rootView, id);
       if (textEmpId == null) {
         break missingId;
       }
 
-      id = R.ViewId.textEmpName;
+      id = R.id.textEmpName;
       TextView textEmpName = ViewBindings.findChildViewById(rootView, id);
       if (textEmpName == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAboutUs;
+      id = R.id.tvAboutUs;
       TextView tvAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAutoCheckInterval;
+      id = R.id.tvAutoCheckInterval;
       TextView tvAutoCheckInterval = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoCheckInterval == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAutoCheckStatus;
+      id = R.id.tvAutoCheckStatus;
       TextView tvAutoCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoCheckStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContactUs;
+      id = R.id.tvContactUs;
       TextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrivacyPolicy;
+      id = R.id.tvPrivacyPolicy;
       TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRateUs;
+      id = R.id.tvRateUs;
       TextView tvRateUs = ViewBindings.findChildViewById(rootView, id);
       if (tvRateUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSwitchText;
+      id = R.id.tvSwitchText;
       TextView tvSwitchText = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchText == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvelio.smarterp.R;
-import com.belvelio.smarterp.R.ViewId;
 
 /**
  * Typed view references for the activity_site_reporting_step4 layout, whose root is a ScrollView;
@@ -181,79 +180,79 @@ public final class ActivitySiteReportingStep4Binding implements ViewBinding {
     // Any break out of this labelled block means a required view is missing; only a full pass
     // reaches the return.
     missingId: {
-      id = ViewId.btnSiteReportingSubmit;
+      id = R.id.btnSiteReportingSubmit;
       Button btnSiteReportingSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSiteReportingSubmit == null) {
         break missingId;
       }
 
-      id = ViewId.etRemarks;
+      id = R.id.etRemarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = ViewId.imgUserPhoto;
+      id = R.id.imgUserPhoto;
       ImageView imgUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgUserPhoto == null) {
         break missingId;
       }
 
-      id = ViewId.ivAsset1;
+      id = R.id.ivAsset1;
       ImageView ivAsset1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAsset1 == null) {
         break missingId;
       }
 
-      id = ViewId.ivAsset2;
+      id = R.id.ivAsset2;
       ImageView ivAsset2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAsset2 == null) {
         break missingId;
       }
 
-      id = ViewId.ivAsset3;
+      id = R.id.ivAsset3;
       ImageView ivAsset3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAsset3 == null) {
         break missingId;
       }
 
-      id = ViewId.ivAsset4;
+      id = R.id.ivAsset4;
       ImageView ivAsset4 = ViewBindings.findChildViewById(rootView, id);
       if (ivAsset4 == null) {
         break missingId;
       }
 
-      id = ViewId.ivShowAsset1;
+      id = R.id.ivShowAsset1;
       ImageView ivShowAsset1 = ViewBindings.findChildViewById(rootView, id);
       if (ivShowAsset1 == null) {
         break missingId;
       }
 
-      id = ViewId.ivShowAsset2;
+      id = R.id.ivShowAsset2;
       ImageView ivShowAsset2 = ViewBindings.findChildViewById(rootView, id);
       if (ivShowAsset2 == null) {
         break missingId;
       }
 
-      id = ViewId.ivShowAsset3;
+      id = R.id.ivShowAsset3;
       ImageView ivShowAsset3 = ViewBindings.findChildViewById(rootView, id);
       if (ivShowAsset3 == null) {
         break missingId;
       }
 
-      id = ViewId.ivShowAsset4;
+      id = R.id.ivShowAsset4;
       ImageView ivShowAsset4 = ViewBindings.findChildViewById(rootView, id);
       if (ivShowAsset4 == null) {
         break missingId;
       }
 
-      id = ViewId.ivShowProfile;
+      id = R.id.ivShowProfile;
       ImageView ivShowProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivShowProfile == null) {
         break missingId;
       }
 
-      id = ViewId.llSelfie;
+      id = R.id.llSelfie;
       LinearLayout llSelfie = ViewBindings.findChildViewById(rootView, id);
       if (llSelfie == null) {
         break missingId;
@@ -263,67 +262,67 @@ public final class ActivitySiteReportingStep4Binding implements ViewBinding {
       // check; main and getRoot() return the same object.
       ScrollView main = (ScrollView) rootView;
 
-      id = ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewId.tvAsset1;
+      id = R.id.tvAsset1;
       TextView tvAsset1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAsset1 == null) {
         break missingId;
       }
 
-      id = ViewId.tvAsset2;
+      id = R.id.tvAsset2;
       TextView tvAsset2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAsset2 == null) {
         break missingId;
       }
 
-      id = ViewId.tvAsset3;
+      id = R.id.tvAsset3;
       TextView tvAsset3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAsset3 == null) {
         break missingId;
       }
 
-      id = ViewId.tvAsset4;
+      id = R.id.tvAsset4;
       TextView tvAsset4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAsset4 == null) {
         break missingId;
       }
 
-      id = ViewId.tvEquipments;
+      id = R.id.tvEquipments;
       TextView tvEquipments = ViewBindings.findChildViewById(rootView, id);
       if (tvEquipments == null) {
         break missingId;
       }
 
-      id = ViewId.tvEquipments1And2;
+      id = R.id.tvEquipments1And2;
       LinearLayout tvEquipments1And2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEquipments1And2 == null) {
         break missingId;
       }
 
-      id = ViewId.tvEquipments3And4;
+      id = R.id.tvEquipments3And4;
       LinearLayout tvEquipments3And4 = ViewBindings.findChildViewById(rootView, id);
       if (tvEquipments3And4 == null) {
         break missingId;
       }
 
-      id = ViewId.tvProfileDelete;
+      id = R.id.tvProfileDelete;
       TextView tvProfileDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileDelete == null) {
         break missingId;
       }
 
-      id = ViewId.tvTakePhotos;
+      id = R.id.tvTakePhotos;
       TextView tvTakePhotos = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhotos == null) {
         break missingId;
       }
 
-      id = ViewId.tvTakeSelfie;
+      id = R.id.tvTakeSelfie;
       TextView tvTakeSelfie = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeSelfie == null) {
         break missingId;

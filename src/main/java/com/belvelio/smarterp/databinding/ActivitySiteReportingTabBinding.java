@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.belvelio.smarterp.R;
-import com.belvelio.smarterp.R.ViewId;
 
 /**
  * Typed view references for the activity_site_reporting_tab layout; the root must be a
@@ -79,19 +78,19 @@ public final class ActivitySiteReportingTabBinding implements ViewBinding {
       // ClassCastException before any missing-view check runs. "main" is the root itself.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewId.toolbarDuty;
+      id = R.id.toolbarDuty;
       Toolbar toolbarDuty = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDuty == null) {
         break missingId;
       }
 
-      id = ViewId.viewPagerSR;
+      id = R.id.viewPagerSR;
       ViewPager2 viewPagerSR = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSR == null) {
         break missingId;

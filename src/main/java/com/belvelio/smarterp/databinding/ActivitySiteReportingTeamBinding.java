@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvelio.smarterp.R;
-import com.belvelio.smarterp.R.ViewId;
 
 /**
  * Typed view references for the activity_site_reporting_team layout: a search box, a refreshable
@@ -83,7 +82,7 @@ public final class ActivitySiteReportingTeamBinding implements ViewBinding {
     // swipeRefreshLayout and toolbar. The first missing one is reported.
     int id;
     missingId: {
-      id = ViewId.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -93,19 +92,19 @@ public final class ActivitySiteReportingTeamBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = ViewId.rvSiteReportingTA;
+      id = R.id.rvSiteReportingTA;
       RecyclerView rvSiteReportingTA = ViewBindings.findChildViewById(rootView, id);
       if (rvSiteReportingTA == null) {
         break missingId;
       }
 
-      id = ViewId.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

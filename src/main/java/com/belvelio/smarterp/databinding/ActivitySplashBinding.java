@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belvelio.smarterp.R;
-import com.belvelio.smarterp.R.ViewId;
 
 /**
  * Typed view reference for the activity_splash layout, which holds one required image under a
@@ -60,7 +59,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewId.imageView33;
+      id = R.id.imageView33;
       ImageView imageView33 = ViewBindings.findChildViewById(rootView, id);
       if (imageView33 == null) {
         break missingId;

@@ -136,37 +136,37 @@ public final class ActivitySupervisorDutyBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first so that a failed check leaves the id of the view that was
       // absent.
-      id = R.ViewId.btn_checkin;
+      id = R.id.btn_checkin;
       Button btnCheckin = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckin == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_checkout;
+      id = R.id.btn_checkout;
       Button btnCheckout = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckout == null) {
         break missingId;
       }
 
-      id = R.ViewId.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageViewIn;
+      id = R.id.imageViewIn;
       ImageView imageViewIn = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageViewOut;
+      id = R.id.imageViewOut;
       ImageView imageViewOut = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.locationLayout;
+      id = R.id.locationLayout;
       ConstraintLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
@@ -176,61 +176,61 @@ public final class ActivitySupervisorDutyBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewId.mapView;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbarDuty;
+      id = R.id.toolbarDuty;
       Toolbar toolbarDuty = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDuty == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInKms;
+      id = R.id.tvInKms;
       TextView tvInKms = ViewBindings.findChildViewById(rootView, id);
       if (tvInKms == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInTime;
+      id = R.id.tvInTime;
       TextView tvInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOutKms;
+      id = R.id.tvOutKms;
       TextView tvOutKms = ViewBindings.findChildViewById(rootView, id);
       if (tvOutKms == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOutTime;
+      id = R.id.tvOutTime;
       TextView tvOutTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRadius;
+      id = R.id.tvRadius;
       TextView tvRadius = ViewBindings.findChildViewById(rootView, id);
       if (tvRadius == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSiteName;
+      id = R.id.tvSiteName;
       TextView tvSiteName = ViewBindings.findChildViewById(rootView, id);
       if (tvSiteName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.userPhoto;
+      id = R.id.userPhoto;
       ImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;

@@ -155,73 +155,73 @@ public final class ActivityTeamViewAttendanceBinding implements ViewBinding {
     // Lookups run in this fixed order; the first one returning null breaks out with id set to that
     // view.
     missingId: {
-      id = R.ViewId.btnSelectEmployee;
+      id = R.id.btnSelectEmployee;
       Button btnSelectEmployee = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectEmployee == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsibleFilterLayout;
+      id = R.id.collapsibleFilterLayout;
       LinearLayout collapsibleFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleFilterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.dataRecyclerView;
+      id = R.id.dataRecyclerView;
       RecyclerView dataRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dataRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateFilterLabel;
+      id = R.id.dateFilterLabel;
       TextView dateFilterLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateFilterLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.employeeFilterLabel;
+      id = R.id.employeeFilterLabel;
       TextView employeeFilterLabel = ViewBindings.findChildViewById(rootView, id);
       if (employeeFilterLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.etDate;
+      id = R.id.etDate;
       EditText etDate = ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.filterHeader;
+      id = R.id.filterHeader;
       LinearLayout filterHeader = ViewBindings.findChildViewById(rootView, id);
       if (filterHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.filterHeaderText;
+      id = R.id.filterHeaderText;
       TextView filterHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (filterHeaderText == null) {
         break missingId;
       }
 
-      id = R.ViewId.filterToggleIcon;
+      id = R.id.filterToggleIcon;
       ImageView filterToggleIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterToggleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.filtersLayout;
+      id = R.id.filtersLayout;
       ConstraintLayout filtersLayout = ViewBindings.findChildViewById(rootView, id);
       if (filtersLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.liHeader;
+      id = R.id.liHeader;
       LinearLayout liHeader = ViewBindings.findChildViewById(rootView, id);
       if (liHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDataList;
+      id = R.id.llDataList;
       LinearLayout llDataList = ViewBindings.findChildViewById(rootView, id);
       if (llDataList == null) {
         break missingId;
@@ -231,43 +231,43 @@ public final class ActivityTeamViewAttendanceBinding implements ViewBinding {
       // missing-view error; a non-ConstraintLayout root throws ClassCastException instead.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewId.resetButton;
+      id = R.id.resetButton;
       Button resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.searchButton;
+      id = R.id.searchButton;
       Button searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusFilterLabel;
+      id = R.id.statusFilterLabel;
       TextView statusFilterLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusFilterLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusSpinner;
+      id = R.id.statusSpinner;
       Spinner statusSpinner = ViewBindings.findChildViewById(rootView, id);
       if (statusSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefreshData;
+      id = R.id.swipeRefreshData;
       SwipeRefreshLayout swipeRefreshData = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshData == null) {
         break missingId;
       }
 
-      id = R.ViewId.tilDate;
+      id = R.id.tilDate;
       TextInputLayout tilDate = ViewBindings.findChildViewById(rootView, id);
       if (tilDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ActivityTeamViewBinding implements ViewBinding {
       // missing, only with ClassCastException on a wrong root type.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbarDuty;
+      id = R.id.toolbarDuty;
       Toolbar toolbarDuty = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDuty == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

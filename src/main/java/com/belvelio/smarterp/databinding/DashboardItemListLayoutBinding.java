@@ -119,19 +119,19 @@ public final class DashboardItemListLayoutBinding implements ViewBinding {
             // ClassCastException before any child is looked up.
             CardView cardModule = (CardView) rootView;
 
-            id = R.ViewId.iv_module_image;
+            id = R.id.iv_module_image;
             ImageView ivModuleImage = ViewBindings.findChildViewById(rootView, id);
             if (ivModuleImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_mark_duty;
+            id = R.id.rl_mark_duty;
             LinearLayout rlMarkDuty = ViewBindings.findChildViewById(rootView, id);
             if (rlMarkDuty == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_module_name;
+            id = R.id.tv_module_name;
             TextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
             if (tvModuleName == null) {
                 break missingId;

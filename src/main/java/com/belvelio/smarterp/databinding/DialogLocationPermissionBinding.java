@@ -141,55 +141,55 @@ public final class DialogLocationPermissionBinding implements ViewBinding {
         // The lookups run in a fixed order, and the first one that fails stops the rest; only that
         // view's id is reported.
         missingId: {
-            id = R.ViewId.autoCheckinDisclosureTv;
+            id = R.id.autoCheckinDisclosureTv;
             TextView autoCheckinDisclosureTv = ViewBindings.findChildViewById(rootView, id);
             if (autoCheckinDisclosureTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btnAllowPermission;
+            id = R.id.btnAllowPermission;
             Button btnAllowPermission = ViewBindings.findChildViewById(rootView, id);
             if (btnAllowPermission == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btnCancel;
+            id = R.id.btnCancel;
             Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.buttonContainer;
+            id = R.id.buttonContainer;
             LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.contentLayout;
+            id = R.id.contentLayout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.locationImage;
+            id = R.id.locationImage;
             ImageView locationImage = ViewBindings.findChildViewById(rootView, id);
             if (locationImage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.locationUsageTextview;
+            id = R.id.locationUsageTextview;
             TextView locationUsageTextview = ViewBindings.findChildViewById(rootView, id);
             if (locationUsageTextview == null) {
                 break missingId;
             }
 
-            id = R.ViewId.permissionLocation;
+            id = R.id.permissionLocation;
             TextView permissionLocation = ViewBindings.findChildViewById(rootView, id);
             if (permissionLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewId.permissionTitle;
+            id = R.id.permissionTitle;
             TextView permissionTitle = ViewBindings.findChildViewById(rootView, id);
             if (permissionTitle == null) {
                 break missingId;

@@ -130,43 +130,43 @@ public final class DialogReloginBinding implements ViewBinding {
         // Lookup order matches field order, so the reported id is always the first absent view in
         // that order.
         missingId: {
-            id = R.ViewId.btnReLogin;
+            id = R.id.btnReLogin;
             Button btnReLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnReLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewId.etCompanyCode;
+            id = R.id.etCompanyCode;
             EditText etCompanyCode = ViewBindings.findChildViewById(rootView, id);
             if (etCompanyCode == null) {
                 break missingId;
             }
 
-            id = R.ViewId.etPassword;
+            id = R.id.etPassword;
             EditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewId.etUserID;
+            id = R.id.etUserID;
             EditText etUserID = ViewBindings.findChildViewById(rootView, id);
             if (etUserID == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tilCompany;
+            id = R.id.tilCompany;
             TextInputLayout tilCompany = ViewBindings.findChildViewById(rootView, id);
             if (tilCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tilPassword;
+            id = R.id.tilPassword;
             TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
             if (tilPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tilUserID;
+            id = R.id.tilUserID;
             TextInputLayout tilUserID = ViewBindings.findChildViewById(rootView, id);
             if (tilUserID == null) {
                 break missingId;

@@ -103,13 +103,13 @@ public final class DialogSearchableListBinding implements ViewBinding {
         // If recyclerView is missing, searchField is never looked up and the error names
         // recyclerView.
         missingId: {
-            id = R.ViewId.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.searchField;
+            id = R.id.searchField;
             EditText searchField = ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;

@@ -119,31 +119,31 @@ public final class EmployeeStatusItemRowBinding implements ViewBinding {
         // Lookups proceed one by one, and the first missing view ends the block with its id still
         // stored.
         missingId: {
-            id = R.ViewId.tv_teamView_emp_in;
+            id = R.id.tv_teamView_emp_in;
             TextView tvTeamViewEmpIn = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamViewEmpIn == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_teamView_emp_name;
+            id = R.id.tv_teamView_emp_name;
             TextView tvTeamViewEmpName = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamViewEmpName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_teamView_emp_out;
+            id = R.id.tv_teamView_emp_out;
             TextView tvTeamViewEmpOut = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamViewEmpOut == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_teamView_sr;
+            id = R.id.tv_teamView_sr;
             TextView tvTeamViewSr = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamViewSr == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_teamView_status;
+            id = R.id.tv_teamView_status;
             TextView tvTeamViewStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvTeamViewStatus == null) {
                 break missingId;

@@ -120,31 +120,31 @@ public final class FragmentAllSitesBinding implements ViewBinding {
         // Ids are checked in declaration order, and the first null result jumps straight to the
         // error below.
         missingId: {
-            id = R.ViewId.etSearch_sites_list;
+            id = R.id.etSearch_sites_list;
             EditText etSearchSitesList = ViewBindings.findChildViewById(rootView, id);
             if (etSearchSitesList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pb_site_sync;
+            id = R.id.pb_site_sync;
             ProgressBar pbSiteSync = ViewBindings.findChildViewById(rootView, id);
             if (pbSiteSync == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_site_list;
+            id = R.id.rv_site_list;
             RecyclerView rvSiteList = ViewBindings.findChildViewById(rootView, id);
             if (rvSiteList == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_site_attendance_empty_msg;
+            id = R.id.tv_site_attendance_empty_msg;
             TextView tvSiteAttendanceEmptyMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvSiteAttendanceEmptyMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_site_attendance_total_site_count;
+            id = R.id.tv_site_attendance_total_site_count;
             TextView tvSiteAttendanceTotalSiteCount = ViewBindings.findChildViewById(rootView, id);
             if (tvSiteAttendanceTotalSiteCount == null) {
                 break missingId;

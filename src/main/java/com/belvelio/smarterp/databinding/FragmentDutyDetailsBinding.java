@@ -107,19 +107,19 @@ public final class FragmentDutyDetailsBinding implements ViewBinding {
         int id;
         // The first missing view stops the remaining lookups, and its id is kept for the error.
         missingId: {
-            id = R.ViewId.etSearch;
+            id = R.id.etSearch;
             EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvSelfieAttendance;
+            id = R.id.rvSelfieAttendance;
             RecyclerView rvSelfieAttendance = ViewBindings.findChildViewById(rootView, id);
             if (rvSelfieAttendance == null) {
                 break missingId;
             }
 
-            id = R.ViewId.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;

@@ -387,91 +387,91 @@ public final class FragmentRecruitmentStep3Binding implements ViewBinding {
     // Finishing every lookup returns from inside the block, so the code after it runs only on
     // failure.
     missingId: {
-      id = R.ViewId.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvCompanyDetails;
+      id = R.id.cvCompanyDetails;
       CardView cvCompanyDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvCompanyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvFamilyDetails;
+      id = R.id.cvFamilyDetails;
       CardView cvFamilyDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvFamilyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvPreviousJobDetails;
+      id = R.id.cvPreviousJobDetails;
       CardView cvPreviousJobDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvPreviousJobDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.etCompanyName;
+      id = R.id.etCompanyName;
       TextInputEditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etDesignation;
+      id = R.id.etDesignation;
       TextInputEditText etDesignation = ViewBindings.findChildViewById(rootView, id);
       if (etDesignation == null) {
         break missingId;
       }
 
-      id = R.ViewId.etDoj;
+      id = R.id.etDoj;
       TextInputEditText etDoj = ViewBindings.findChildViewById(rootView, id);
       if (etDoj == null) {
         break missingId;
       }
 
-      id = R.ViewId.etDol;
+      id = R.id.etDol;
       TextInputEditText etDol = ViewBindings.findChildViewById(rootView, id);
       if (etDol == null) {
         break missingId;
       }
 
-      id = R.ViewId.etEsicNo;
+      id = R.id.etEsicNo;
       TextInputEditText etEsicNo = ViewBindings.findChildViewById(rootView, id);
       if (etEsicNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.etExperience;
+      id = R.id.etExperience;
       TextInputEditText etExperience = ViewBindings.findChildViewById(rootView, id);
       if (etExperience == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNomDob;
+      id = R.id.etNomDob;
       TextInputEditText etNomDob = ViewBindings.findChildViewById(rootView, id);
       if (etNomDob == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNomineeName;
+      id = R.id.etNomineeName;
       TextInputEditText etNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (etNomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.etNomineeRelation;
+      id = R.id.etNomineeRelation;
       TextInputEditText etNomineeRelation = ViewBindings.findChildViewById(rootView, id);
       if (etNomineeRelation == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPfNo;
+      id = R.id.etPfNo;
       TextInputEditText etPfNo = ViewBindings.findChildViewById(rootView, id);
       if (etPfNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.etUanNo;
+      id = R.id.etUanNo;
       TextInputEditText etUanNo = ViewBindings.findChildViewById(rootView, id);
       if (etUanNo == null) {
         break missingId;
@@ -482,296 +482,296 @@ public final class FragmentRecruitmentStep3Binding implements ViewBinding {
       // ScrollView, before any later lookup runs.
       ScrollView fragmentContainer = (ScrollView) rootView;
 
-      id = R.ViewId.inputStep2CompName;
+      id = R.id.inputStep2CompName;
       TextInputLayout inputStep2CompName = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2CompName == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2Designation;
+      id = R.id.inputStep2Designation;
       TextInputLayout inputStep2Designation = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2Designation == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2Doj;
+      id = R.id.inputStep2Doj;
       TextInputLayout inputStep2Doj = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2Doj == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2Dol;
+      id = R.id.inputStep2Dol;
       TextInputLayout inputStep2Dol = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2Dol == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2Esic;
+      id = R.id.inputStep2Esic;
       TextInputLayout inputStep2Esic = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2Esic == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2Experience;
+      id = R.id.inputStep2Experience;
       TextInputLayout inputStep2Experience = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2Experience == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2NomDob;
+      id = R.id.inputStep2NomDob;
       TextInputLayout inputStep2NomDob = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2NomDob == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2NomineeName;
+      id = R.id.inputStep2NomineeName;
       TextInputLayout inputStep2NomineeName = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2NomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2NomineeRelation;
+      id = R.id.inputStep2NomineeRelation;
       TextInputLayout inputStep2NomineeRelation = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2NomineeRelation == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2PfNo;
+      id = R.id.inputStep2PfNo;
       TextInputLayout inputStep2PfNo = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2PfNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.inputStep2UanNo;
+      id = R.id.inputStep2UanNo;
       TextInputLayout inputStep2UanNo = ViewBindings.findChildViewById(rootView, id);
       if (inputStep2UanNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown1;
+      id = R.id.ivArrowDown1;
       ImageView ivArrowDown1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown2;
+      id = R.id.ivArrowDown2;
       ImageView ivArrowDown2 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrowDown3;
+      id = R.id.ivArrowDown3;
       ImageView ivArrowDown3 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll1;
+      id = R.id.ll1;
       ConstraintLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll10;
+      id = R.id.ll10;
       ConstraintLayout ll10 = ViewBindings.findChildViewById(rootView, id);
       if (ll10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll11;
+      id = R.id.ll11;
       ConstraintLayout ll11 = ViewBindings.findChildViewById(rootView, id);
       if (ll11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll2;
+      id = R.id.ll2;
       ConstraintLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll3;
+      id = R.id.ll3;
       ConstraintLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll4;
+      id = R.id.ll4;
       ConstraintLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll5;
+      id = R.id.ll5;
       ConstraintLayout ll5 = ViewBindings.findChildViewById(rootView, id);
       if (ll5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll6;
+      id = R.id.ll6;
       ConstraintLayout ll6 = ViewBindings.findChildViewById(rootView, id);
       if (ll6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll7;
+      id = R.id.ll7;
       ConstraintLayout ll7 = ViewBindings.findChildViewById(rootView, id);
       if (ll7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll8;
+      id = R.id.ll8;
       ConstraintLayout ll8 = ViewBindings.findChildViewById(rootView, id);
       if (ll8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll9;
+      id = R.id.ll9;
       ConstraintLayout ll9 = ViewBindings.findChildViewById(rootView, id);
       if (ll9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llCompanyDetails;
+      id = R.id.llCompanyDetails;
       ConstraintLayout llCompanyDetails = ViewBindings.findChildViewById(rootView, id);
       if (llCompanyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.llFamilyDetails;
+      id = R.id.llFamilyDetails;
       ConstraintLayout llFamilyDetails = ViewBindings.findChildViewById(rootView, id);
       if (llFamilyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.llFamilyDetailsContainer;
+      id = R.id.llFamilyDetailsContainer;
       ConstraintLayout llFamilyDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFamilyDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.llPreviousJobDetails;
+      id = R.id.llPreviousJobDetails;
       ConstraintLayout llPreviousJobDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPreviousJobDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo1;
+      id = R.id.logo1;
       ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo10;
+      id = R.id.logo10;
       ImageView logo10 = ViewBindings.findChildViewById(rootView, id);
       if (logo10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo11;
+      id = R.id.logo11;
       ImageView logo11 = ViewBindings.findChildViewById(rootView, id);
       if (logo11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo2;
+      id = R.id.logo2;
       ImageView logo2 = ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo3;
+      id = R.id.logo3;
       ImageView logo3 = ViewBindings.findChildViewById(rootView, id);
       if (logo3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo4;
+      id = R.id.logo4;
       ImageView logo4 = ViewBindings.findChildViewById(rootView, id);
       if (logo4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo5;
+      id = R.id.logo5;
       ImageView logo5 = ViewBindings.findChildViewById(rootView, id);
       if (logo5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo6;
+      id = R.id.logo6;
       ImageView logo6 = ViewBindings.findChildViewById(rootView, id);
       if (logo6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo7;
+      id = R.id.logo7;
       ImageView logo7 = ViewBindings.findChildViewById(rootView, id);
       if (logo7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo8;
+      id = R.id.logo8;
       ImageView logo8 = ViewBindings.findChildViewById(rootView, id);
       if (logo8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.logo9;
+      id = R.id.logo9;
       ImageView logo9 = ViewBindings.findChildViewById(rootView, id);
       if (logo9 == null) {
         break missingId;
       }
 
       // Looked up like any other child view; this is a view inside the scroll view, not the root.
-      id = R.ViewId.main;
+      id = R.id.main;
       ConstraintLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlCompanyDetails;
+      id = R.id.rlCompanyDetails;
       ConstraintLayout rlCompanyDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlCompanyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlFamilyDetails;
+      id = R.id.rlFamilyDetails;
       ConstraintLayout rlFamilyDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlFamilyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlPreviousJobDetails;
+      id = R.id.rlPreviousJobDetails;
       ConstraintLayout rlPreviousJobDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlPreviousJobDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddMoreFamilyDetails;
+      id = R.id.tvAddMoreFamilyDetails;
       TextView tvAddMoreFamilyDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMoreFamilyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader11;
+      id = R.id.tvHeader11;
       TextView tvHeader11 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader3;
+      id = R.id.tvHeader3;
       TextView tvHeader3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeader4;
+      id = R.id.tvHeader4;
       TextView tvHeader4 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader4 == null) {
         break missingId;

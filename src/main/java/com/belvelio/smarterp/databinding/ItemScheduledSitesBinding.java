@@ -93,37 +93,37 @@ public final class ItemScheduledSitesBinding implements ViewBinding {
       CardView cardView1 = (CardView) rootView;
 
       // Each lookup sets id first so that a break reports the view that was actually missing.
-      id = R.ViewId.tv_scheduled_site_created_by;
+      id = R.id.tv_scheduled_site_created_by;
       TextView tvScheduledSiteCreatedBy = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduledSiteCreatedBy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_scheduled_site_date;
+      id = R.id.tv_scheduled_site_date;
       TextView tvScheduledSiteDate = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduledSiteDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_scheduled_site_name;
+      id = R.id.tv_scheduled_site_name;
       TextView tvScheduledSiteName = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduledSiteName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_scheduled_site_remarks;
+      id = R.id.tv_scheduled_site_remarks;
       TextView tvScheduledSiteRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduledSiteRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_scheduled_site_status;
+      id = R.id.tv_scheduled_site_status;
       TextView tvScheduledSiteStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduledSiteStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_active_color;
+      id = R.id.view_active_color;
       View viewActiveColor = ViewBindings.findChildViewById(rootView, id);
       if (viewActiveColor == null) {
         break missingId;

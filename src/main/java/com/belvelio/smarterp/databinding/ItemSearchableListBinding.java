@@ -57,7 +57,7 @@ public final class ItemSearchableListBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required view; if it is absent, bind throws with its resource name.
-      id = R.ViewId.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

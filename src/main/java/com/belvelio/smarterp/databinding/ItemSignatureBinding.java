@@ -102,19 +102,19 @@ public final class ItemSignatureBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first null found ends the block, so later views are
       // not searched.
-      id = R.ViewId.buttons_container;
+      id = R.id.buttons_container;
       LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.clear_button;
+      id = R.id.clear_button;
       AppCompatButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       FrameLayout divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class ItemSignatureBinding implements ViewBinding {
 
       // The id is spelled in camel case, unlike the snake-case ids above, and must match the
       // layout exactly.
-      id = R.ViewId.fabCancel;
+      id = R.id.fabCancel;
       FloatingActionButton fabCancel = ViewBindings.findChildViewById(rootView, id);
       if (fabCancel == null) {
         break missingId;
@@ -134,25 +134,25 @@ public final class ItemSignatureBinding implements ViewBinding {
 
       // id is reassigned here because the previous step set no id; a missing save button must be
       // reported under its own name.
-      id = R.ViewId.save_button;
+      id = R.id.save_button;
       AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.signaturePad;
+      id = R.id.signaturePad;
       SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
       if (signaturePad == null) {
         break missingId;
       }
 
-      id = R.ViewId.signaturePadContainer;
+      id = R.id.signaturePadContainer;
       RelativeLayout signaturePadContainer = ViewBindings.findChildViewById(rootView, id);
       if (signaturePadContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.signaturePadDescription;
+      id = R.id.signaturePadDescription;
       TextView signaturePadDescription = ViewBindings.findChildViewById(rootView, id);
       if (signaturePadDescription == null) {
         break missingId;

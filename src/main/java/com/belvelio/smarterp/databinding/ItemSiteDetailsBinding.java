@@ -56,7 +56,7 @@ public final class ItemSiteDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // If this view is absent, bind throws NullPointerException naming the missing resource.
-      id = R.ViewId.tv_site_list_name;
+      id = R.id.tv_site_list_name;
       TextView tvSiteListName = ViewBindings.findChildViewById(rootView, id);
       if (tvSiteListName == null) {
         break missingId;

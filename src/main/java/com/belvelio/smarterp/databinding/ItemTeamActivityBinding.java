@@ -67,14 +67,14 @@ public final class ItemTeamActivityBinding implements ViewBinding {
       // cardView1 is the root, so it needs no lookup and cannot be reported missing.
       CardView cardView1 = (CardView) rootView;
 
-      id = R.ViewId.tvEmpName;
+      id = R.id.tvEmpName;
       TextView tvEmpName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpName == null) {
         break missingId;
       }
 
       // viewCall is typed as a plain View, so its concrete widget type is not checked.
-      id = R.ViewId.viewCall;
+      id = R.id.viewCall;
       View viewCall = ViewBindings.findChildViewById(rootView, id);
       if (viewCall == null) {
         break missingId;

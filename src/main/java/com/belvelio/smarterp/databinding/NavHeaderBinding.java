@@ -67,7 +67,7 @@ public final class NavHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing required view stops the search and is the one reported.
-      id = R.ViewId.fullNameTextView;
+      id = R.id.fullNameTextView;
       TextView fullNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (fullNameTextView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class NavHeaderBinding implements ViewBinding {
       // headerLayout is the root itself, so it is the same object as rootView and never looked up.
       LinearLayout headerLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.ivProfilePicture;
+      id = R.id.ivProfilePicture;
       // The lookup result is assigned to CircleImageView, so a view of another type under this id
       // fails with ClassCastException.
       CircleImageView ivProfilePicture = ViewBindings.findChildViewById(rootView, id);

@@ -76,19 +76,19 @@ public final class OfflineDashboardRowItemBinding implements ViewBinding {
       CardView offlineDashCV = (CardView) rootView;
 
       // Setting id before each lookup keeps the error message tied to the view being checked.
-      id = R.ViewId.offlineDashIV;
+      id = R.id.offlineDashIV;
       ImageView offlineDashIV = ViewBindings.findChildViewById(rootView, id);
       if (offlineDashIV == null) {
         break missingId;
       }
 
-      id = R.ViewId.offlineDashModuleCount;
+      id = R.id.offlineDashModuleCount;
       TextView offlineDashModuleCount = ViewBindings.findChildViewById(rootView, id);
       if (offlineDashModuleCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.offlineDashModuleTitle;
+      id = R.id.offlineDashModuleTitle;
       TextView offlineDashModuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (offlineDashModuleTitle == null) {
         break missingId;

@@ -120,19 +120,19 @@ public final class OfflineDataListLayoutBinding implements ViewBinding {
     missingId: {
       // Thirteen child views are required; the first missing one, in this order, is the one
       // reported.
-      id = R.ViewId.btn_sync;
+      id = R.id.btn_sync;
       Button btnSync = ViewBindings.findChildViewById(rootView, id);
       if (btnSync == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_duty_in;
+      id = R.id.iv_duty_in;
       ImageView ivDutyIn = ViewBindings.findChildViewById(rootView, id);
       if (ivDutyIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_duty_out;
+      id = R.id.iv_duty_out;
       ImageView ivDutyOut = ViewBindings.findChildViewById(rootView, id);
       if (ivDutyOut == null) {
         break missingId;
@@ -140,61 +140,61 @@ public final class OfflineDataListLayoutBinding implements ViewBinding {
 
       // Layout containers are looked up as LinearLayout, so a different container type under these
       // ids fails with ClassCastException.
-      id = R.ViewId.layout_in;
+      id = R.id.layout_in;
       LinearLayout layoutIn = ViewBindings.findChildViewById(rootView, id);
       if (layoutIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_out;
+      id = R.id.layout_out;
       LinearLayout layoutOut = ViewBindings.findChildViewById(rootView, id);
       if (layoutOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lat_long_in;
+      id = R.id.tv_lat_long_in;
       TextView tvLatLongIn = ViewBindings.findChildViewById(rootView, id);
       if (tvLatLongIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lat_long_out;
+      id = R.id.tv_lat_long_out;
       TextView tvLatLongOut = ViewBindings.findChildViewById(rootView, id);
       if (tvLatLongOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_punch_action_in;
+      id = R.id.tv_punch_action_in;
       TextView tvPunchActionIn = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchActionIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_punch_action_out;
+      id = R.id.tv_punch_action_out;
       TextView tvPunchActionOut = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchActionOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remarks_in;
+      id = R.id.tv_remarks_in;
       TextView tvRemarksIn = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarksIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remarks_out;
+      id = R.id.tv_remarks_out;
       TextView tvRemarksOut = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarksOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_in;
+      id = R.id.tv_time_in;
       TextView tvTimeIn = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_out;
+      id = R.id.tv_time_out;
       TextView tvTimeOut = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeOut == null) {
         break missingId;

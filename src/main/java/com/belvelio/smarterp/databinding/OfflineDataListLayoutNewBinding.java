@@ -141,37 +141,37 @@ public final class OfflineDataListLayoutNewBinding implements ViewBinding {
     // Each lookup stores its id first, so on a break the variable names exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewId.btnSync;
+      id = R.id.btnSync;
       ImageView btnSync = ViewBindings.findChildViewById(rootView, id);
       if (btnSync == null) {
         break missingId;
       }
 
-      id = R.ViewId.card;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkInTitle;
+      id = R.id.checkInTitle;
       TextView checkInTitle = ViewBindings.findChildViewById(rootView, id);
       if (checkInTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutIn;
+      id = R.id.layoutIn;
       LinearLayout layoutIn = ViewBindings.findChildViewById(rootView, id);
       if (layoutIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutOut;
+      id = R.id.layoutOut;
       LinearLayout layoutOut = ViewBindings.findChildViewById(rootView, id);
       if (layoutOut == null) {
         break missingId;
@@ -181,55 +181,55 @@ public final class OfflineDataListLayoutNewBinding implements ViewBinding {
       // ClassCastException here, before the remaining lookups run.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewId.sync;
+      id = R.id.sync;
       LinearLayout sync = ViewBindings.findChildViewById(rootView, id);
       if (sync == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLatLongIn;
+      id = R.id.tvLatLongIn;
       TextView tvLatLongIn = ViewBindings.findChildViewById(rootView, id);
       if (tvLatLongIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLatLongOut;
+      id = R.id.tvLatLongOut;
       TextView tvLatLongOut = ViewBindings.findChildViewById(rootView, id);
       if (tvLatLongOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPunchActionIn;
+      id = R.id.tvPunchActionIn;
       TextView tvPunchActionIn = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchActionIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPunchActionOut;
+      id = R.id.tvPunchActionOut;
       TextView tvPunchActionOut = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchActionOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRemarksIn;
+      id = R.id.tvRemarksIn;
       TextView tvRemarksIn = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarksIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRemarksOut;
+      id = R.id.tvRemarksOut;
       TextView tvRemarksOut = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarksOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTimeIn;
+      id = R.id.tvTimeIn;
       TextView tvTimeIn = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTimeOut;
+      id = R.id.tvTimeOut;
       TextView tvTimeOut = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeOut == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class PatrollingRowItemBinding implements ViewBinding {
     missingId: {
       ConstraintLayout cardCheckIn = (ConstraintLayout) rootView;
 
-      id = R.ViewId.checkInAddress;
+      id = R.id.checkInAddress;
       TextView checkInAddress = ViewBindings.findChildViewById(rootView, id);
       if (checkInAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkInImage;
+      id = R.id.checkInImage;
       CircularImageView checkInImage = ViewBindings.findChildViewById(rootView, id);
       if (checkInImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkInInnerLayout;
+      id = R.id.checkInInnerLayout;
       LinearLayout checkInInnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkInInnerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkInKm;
+      id = R.id.checkInKm;
       TextView checkInKm = ViewBindings.findChildViewById(rootView, id);
       if (checkInKm == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkInRemark;
+      id = R.id.checkInRemark;
       TextView checkInRemark = ViewBindings.findChildViewById(rootView, id);
       if (checkInRemark == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.punchInText;
+      id = R.id.punchInText;
       TextView punchInText = ViewBindings.findChildViewById(rootView, id);
       if (punchInText == null) {
         break missingId;

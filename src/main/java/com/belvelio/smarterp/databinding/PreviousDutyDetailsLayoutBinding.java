@@ -111,67 +111,67 @@ public final class PreviousDutyDetailsLayoutBinding implements ViewBinding {
     // Each id is stored before its lookup so that after a break the exception can name the missing
     // view.
     missingId: {
-      id = R.ViewId.card_view1;
+      id = R.id.card_view1;
       CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_inimg;
+      id = R.id.iv_inimg;
       ImageView ivInimg = ViewBindings.findChildViewById(rootView, id);
       if (ivInimg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_out_img;
+      id = R.id.iv_out_img;
       ImageView ivOutImg = ViewBindings.findChildViewById(rootView, id);
       if (ivOutImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_in_km;
+      id = R.id.tv_in_km;
       TextView tvInKm = ViewBindings.findChildViewById(rootView, id);
       if (tvInKm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_inaddress;
+      id = R.id.tv_inaddress;
       TextView tvInaddress = ViewBindings.findChildViewById(rootView, id);
       if (tvInaddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_inremark;
+      id = R.id.tv_inremark;
       TextView tvInremark = ViewBindings.findChildViewById(rootView, id);
       if (tvInremark == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_out_address;
+      id = R.id.tv_out_address;
       TextView tvOutAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvOutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_out_km;
+      id = R.id.tv_out_km;
       TextView tvOutKm = ViewBindings.findChildViewById(rootView, id);
       if (tvOutKm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_out_remark;
+      id = R.id.tv_out_remark;
       TextView tvOutRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvOutRemark == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_punchIn;
+      id = R.id.tv_punchIn;
       TextView tvPunchIn = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_punchOut;
+      id = R.id.tv_punchOut;
       TextView tvPunchOut = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchOut == null) {
         break missingId;

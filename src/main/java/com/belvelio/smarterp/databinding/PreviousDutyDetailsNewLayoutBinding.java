@@ -140,43 +140,43 @@ public final class PreviousDutyDetailsNewLayoutBinding implements ViewBinding {
     // Each id is stored before its lookup so that after a break the exception can name the missing
     // view.
     missingId: {
-      id = R.ViewId.card_check_in;
+      id = R.id.card_check_in;
       MaterialCardView cardCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (cardCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_check_out;
+      id = R.id.card_check_out;
       MaterialCardView cardCheckOut = ViewBindings.findChildViewById(rootView, id);
       if (cardCheckOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.check_in_inner_linear_layout;
+      id = R.id.check_in_inner_linear_layout;
       LinearLayout checkInInnerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkInInnerLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_inimg;
+      id = R.id.iv_inimg;
       CircularImageView ivInimg = ViewBindings.findChildViewById(rootView, id);
       if (ivInimg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_out_img;
+      id = R.id.iv_out_img;
       CircularImageView ivOutImg = ViewBindings.findChildViewById(rootView, id);
       if (ivOutImg == null) {
         break missingId;
@@ -186,49 +186,49 @@ public final class PreviousDutyDetailsNewLayoutBinding implements ViewBinding {
       // NullPointerException is raised even when the root type is also wrong.
       ConstraintLayout previousDuty = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_in_km;
+      id = R.id.tv_in_km;
       TextView tvInKm = ViewBindings.findChildViewById(rootView, id);
       if (tvInKm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_inaddress;
+      id = R.id.tv_inaddress;
       TextView tvInaddress = ViewBindings.findChildViewById(rootView, id);
       if (tvInaddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_inremark;
+      id = R.id.tv_inremark;
       TextView tvInremark = ViewBindings.findChildViewById(rootView, id);
       if (tvInremark == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_out_address;
+      id = R.id.tv_out_address;
       TextView tvOutAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvOutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_out_km;
+      id = R.id.tv_out_km;
       TextView tvOutKm = ViewBindings.findChildViewById(rootView, id);
       if (tvOutKm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_out_remark;
+      id = R.id.tv_out_remark;
       TextView tvOutRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvOutRemark == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_punchIn;
+      id = R.id.tv_punchIn;
       TextView tvPunchIn = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_punchOut;
+      id = R.id.tv_punchOut;
       TextView tvPunchOut = ViewBindings.findChildViewById(rootView, id);
       if (tvPunchOut == null) {
         break missingId;

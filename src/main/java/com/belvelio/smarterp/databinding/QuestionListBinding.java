@@ -75,19 +75,19 @@ public final class QuestionListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which the exception then names.
     int id;
     missingId: {
-      id = R.ViewId.etNoReason;
+      id = R.id.etNoReason;
       EditText etNoReason = ViewBindings.findChildViewById(rootView, id);
       if (etNoReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.rgAns;
+      id = R.id.rgAns;
       RadioGroup rgAns = ViewBindings.findChildViewById(rootView, id);
       if (rgAns == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

@@ -239,7 +239,7 @@ class RecruitmentStep2Activity : AppCompatActivity() {
         getBankListVM.listDataResult.observe(this) {
             when (it) {
                 is BankResult.Success -> {
-                    bankSearchListItems = it.data.Table.map { bank ->
+                    bankSearchListItems = it.data.table.map { bank ->
                         SearchableListAdapter.SearchItem(bank.bankId, bank.bankName)
                     }
                     // The name is resolved here as well as in populateUI, because submitStep2
@@ -272,7 +272,7 @@ class RecruitmentStep2Activity : AppCompatActivity() {
         progressDialog.setCanceledOnTouchOutside(false)
 
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         // A missing "token" entry becomes the text "null" here, not an empty string.
         token = user["token"].toString()
 
@@ -286,11 +286,11 @@ class RecruitmentStep2Activity : AppCompatActivity() {
                     is PreRecruitmentByIdResult.Success -> {
                         // Only the first row of Table is used. An empty or null table leaves the
                         // form as it is.
-                        if(!it.data.Table.isNullOrEmpty()){
+                        if(!it.data.table.isNullOrEmpty()){
                             // Cleared first so the step2Data observer sees a fresh value built
                             // from the server row.
                             recruitmentSharedViewModel.clearStep2Data()
-                            val currentTable = it.data.Table[0]
+                            val currentTable = it.data.table[0]
                             recruitmentSharedViewModel.setStep2Data(Step2Data(
                                 currentTable.currentAddress,
                                 currentTable.currentPin,

@@ -242,7 +242,7 @@ class RecruitmentStep4Activity : AppCompatActivity() {
 
     private fun initialTasks() {
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         // If there is no "token" entry, toString() yields the text "null" instead of throwing.
         token = user["token"].toString()
 

@@ -67,7 +67,7 @@ class DateViewModel : ViewModel() {
             .client(okHttpClient)
             .build()
             .create(ApiInterface::class.java)
-        val call = apiInterfaceNew.currentDate
+        val call = apiInterfaceNew.getCurrentDate()
 
         enqueueWithRetry(call, maxRetries)
     }
@@ -83,9 +83,9 @@ class DateViewModel : ViewModel() {
                 progressDialog?.takeIf { it.isShowing }?.dismiss()
 
                 if (response.isSuccessful) {
-                    // The body is turned to text with toString(); only a null body falls back to
-                    // the device date.
-                    val deviceDateInString = response.body()?.toString() ?: getCurrentDeviceDate()
+                    // The date text is the body's data; only a null body falls back to the device
+                    // date.
+                    val deviceDateInString = response.body()?.data ?: getCurrentDeviceDate()
                     _currentDateResult.value = DateResult.Success(deviceDateInString)
                 } else {
                     handleApiError(response, call, retryCount, null)

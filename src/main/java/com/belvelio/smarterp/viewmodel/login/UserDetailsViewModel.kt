@@ -1,0 +1,154 @@
+package com.belvelio.smarterp.viewmodel.login
+
+import android.app.ProgressDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.belvelio.smarterp.models.login.GetUserDetails
+import com.belvelio.smarterp.retrofit.ApiClient
+import com.belvelio.smarterp.retrofit.ApiInterface
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Loads the signed-in user's details and reports them through userDetailsResult, with the same
+ * dialog, retry and error rules as the module request.
+ */
+class UserDetailsViewModel : ViewModel() {
+
+    private val _userDetailsResult = MutableLiveData<UserDetailsResult>()
+    val userDetailsResult: LiveData<UserDetailsResult> get() = _userDetailsResult
+
+    private var progressDialog: ProgressDialog? = null
+
+    // Configuration
+    private val maxRetries = 1
+    private val retryIntervalMillis = 1000
+    private val timeoutSeconds = 30L
+
+    private val okHttpClient = ApiClient.okHttpClient
+        .newBuilder()
+        .retryOnConnectionFailure(true)
+        .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+        .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+        .build()
+
+    fun getUserDetails(token: String, progressDialog: ProgressDialog) {
+        this.progressDialog = progressDialog
+        progressDialog.show()
+
+        val client = ApiClient.retrofit.newBuilder()
+            .client(okHttpClient)
+            .build()
+
+        val apiService = client.create(ApiInterface::class.java)
+
+        enqueueWithRetry(
+            apiService.getUserDetails("Bearer $token"),
+            maxRetries
+        )
+    }
+
+    private fun enqueueWithRetry(call: Call<GetUserDetails>, retryCount: Int) {
+        call.enqueue(object : Callback<GetUserDetails> {
+            // The dialog is dismissed in both branches, so it is closed before any result is
+            // published.
+            override fun onResponse(call: Call<GetUserDetails>, response: Response<GetUserDetails>) {
+                if (response.isSuccessful) {
+                    if (progressDialog?.isShowing == true) {
+                        progressDialog?.dismiss()
+                    }
+                    _userDetailsResult.value = UserDetailsResult.Success(response.body())
+                } else {
+                    if (progressDialog?.isShowing == true) {
+                        progressDialog?.dismiss()
+                    }
+                    handleApiError(response, call, retryCount)
+                }
+            }
+
+            override fun onFailure(call: Call<GetUserDetails>, t: Throwable) {
+                if (progressDialog?.isShowing == true) {
+                    progressDialog?.dismiss()
+                }
+                handleApiError(null, call, retryCount, t)
+            }
+        })
+    }
+
+    private fun handleApiError(
+        response: Response<GetUserDetails>?,
+        call: Call<GetUserDetails>,
+        retryCount: Int,
+        t: Throwable? = null
+    ) {
+        // An error body can be read only once; it is read here before the branches, and
+        // extractErrorMessage gets the text.
+        val errorBody = response?.errorBody()?.string()
+        val errorMessage = extractErrorMessage(errorBody)
+
+        when {
+            // No response, or server errors (500, 503)
+            response == null || response.code() == 500 || response.code() == 503 -> {
+                _userDetailsResult.value =
+                    UserDetailsResult.Error("Network error: ${response?.message() ?: "Unknown"}")
+            }
+
+            // Client error (400) with detail parsing
+            response != null && response.code() == 400 -> {
+                // A 400 without a JSON "message" field falls back to the HTTP status message.
+                if (errorMessage != null) {
+                    _userDetailsResult.value = UserDetailsResult.Error("Bad request: $errorMessage")
+                } else {
+                    _userDetailsResult.value = UserDetailsResult.Error("Request failed: ${response.message()}")
+                }
+            }
+
+            // Network error
+            isNetworkError(t) -> {
+                if (retryCount > 0) {
+                    Thread.sleep(retryIntervalMillis.toLong())
+                    enqueueWithRetry(call.clone(), retryCount - 1)
+                } else {
+                    _userDetailsResult.value = UserDetailsResult.Error("Network error: ${t?.message}")
+                }
+            }
+
+            // Other errors
+            else -> {
+                _userDetailsResult.value = UserDetailsResult.Error("Request failed: ${response?.message()}")
+            }
+        }
+    }
+
+    private fun isNetworkError(t: Throwable?): Boolean {
+        return t is IOException
+    }
+
+    private fun extractErrorMessage(errorBody: String?): String? {
+        // Only text that starts with "{" and ends with "}" is parsed; anything else, null or empty
+        // gives null with no exception.
+        return if (errorBody != null && errorBody.startsWith("{") && errorBody.endsWith("}")) {
+            try {
+                val json = JSONObject(errorBody)
+                // A JSON object without "message" gives null, so callers fall back to the status
+                // message.
+                if (json.has("message")) {
+                    json.getString("message")
+                } else {
+                    null
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                null
+            }
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.belvelio.smarterp
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.belvelio.smarterp.utils.SessionManager
+import erpserver.ErpServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The local ERP server for this test run, started once; ApiClient reads its address from the
+ * "erp.baseUrl" property on first use, so every test calls [TestServer.server] before the app does.
+ */
+object TestServer {
+    val server: ErpServer by lazy {
+        ErpServer.start(0).also { System.setProperty("erp.baseUrl", it.baseUrl()) }
+    }
+
+    /** Stops the server for a test that needs it unreachable, and starts it again on the same port. */
+    fun whileDown(block: () -> Unit) {
+        val port = server.port()
+        server.stop()
+        try {
+            block()
+        } finally {
+            restarted = ErpServer.start(port)
+        }
+    }
+
+    private var restarted: ErpServer? = null
+    val current: ErpServer get() = restarted ?: server
+}
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+/** Runs the main looper until [done] holds, letting the server's answers arrive. */
+fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(20)
+    }
+}
+
+/** The phone as the jobs expect it: online, location on, the permissions granted. */
+fun deviceReady() {
+    shadowOf(app).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE
+    )
+    val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+/** Signs [userId] in the way LoginActivity leaves the session: token, details and module codes. */
+fun signedIn(userId: String = "1001"): String {
+    val token = TestServer.current.issueToken(userId)
+    val session = SessionManager(app)
+    session.createLoginSession(token)
+    return token
+}
