@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.belvelio.smarterp.utils.SessionManager
+import com.google.firebase.FirebaseApp
 import erpserver.ErpServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -50,8 +51,12 @@ fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
     }
 }
 
-/** The phone as the jobs expect it: online, location on, the permissions granted. */
+/**
+ * The phone as the jobs expect it: online, location on, the permissions granted, and FirebaseApp
+ * set up as its FirebaseInitProvider does at start (Robolectric starts no content provider).
+ */
 fun deviceReady() {
+    FirebaseApp.initializeApp(app)
     shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE

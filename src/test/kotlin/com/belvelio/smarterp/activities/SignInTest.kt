@@ -23,7 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowDialog
+import android.app.ProgressDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,17 +38,19 @@ class SignInTest {
         deviceReady()
     }
 
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+
     private fun nextActivity(from: android.app.Activity): Intent? = shadowOf(from).nextStartedActivity
 
     @Test
     fun splashOpensSignInWithoutTokenAndDashboardWithOne() {
         val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(LoginActivity::class.java.name, nextActivity(first)?.component?.className)
 
         signedIn()
         val second = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(DashBoardActivity::class.java.name, nextActivity(second)?.component?.className)
     }
 
@@ -76,10 +79,9 @@ class SignInTest {
     @Test
     fun aWrongPasswordShowsTheServersErrorDescription() {
         signIn("manager", "wrong")
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        val text = dialog.findViewById<TextView>(R.id.response_msg).text.toString()
-        assertEquals("The user name or password is incorrect.", text)
+        var text: CharSequence? = null
+        waitUntil { text = shownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.response_msg)?.text }; text != null }
+        assertEquals("The user name or password is incorrect.", text.toString())
     }
 
     @Test
@@ -98,7 +100,7 @@ class SignInTest {
         signedIn()
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
         shadowOf(dashboard).clickMenuItem(R.id.action_logout)
-        val confirm = ShadowAlertDialog.getLatestAlertDialog()
+        val confirm = shownDialogs().last { it !is ProgressDialog }
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(LoginActivity::class.java.name, nextActivity(dashboard)?.component?.className)
         assertEquals("", SessionManager(app).getToken())
@@ -110,7 +112,7 @@ class SignInTest {
         server.revokeTokens()
         Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
         waitUntil {
-            ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.btnReLogin) != null
+            shownDialogs().any { it.findViewById<View>(R.id.btnReLogin) != null }
         }
     }
 
