@@ -38,7 +38,7 @@ class SignInTest {
         deviceReady()
     }
 
-    private fun shownDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     private fun nextActivity(from: android.app.Activity): Intent? = shadowOf(from).nextStartedActivity
 
@@ -100,8 +100,9 @@ class SignInTest {
         signedIn()
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
         shadowOf(dashboard).clickMenuItem(R.id.action_logout)
-        val confirm = shownDialogs().last { it !is ProgressDialog }
+        val confirm = shownDialogs().filterIsInstance<AlertDialog>().last { it !is ProgressDialog }
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(LoginActivity::class.java.name, nextActivity(dashboard)?.component?.className)
         assertEquals("", SessionManager(app).getToken())
     }
