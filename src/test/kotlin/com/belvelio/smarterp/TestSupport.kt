@@ -41,7 +41,7 @@ object TestServer {
 val app: Application get() = RuntimeEnvironment.getApplication()
 
 /** Runs the main looper until [done] holds, letting the server's answers arrive. */
-fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

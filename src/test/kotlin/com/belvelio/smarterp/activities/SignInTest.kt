@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import android.app.ProgressDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,9 +97,12 @@ class SignInTest {
     @Test
     fun logoutReturnsToSignIn() {
         signedIn()
+        val checks = server.records("session").size
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        waitUntil { server.records("session").size > checks }
         shadowOf(dashboard).clickMenuItem(R.id.action_logout)
-        val confirm = shownDialogs().filterIsInstance<AlertDialog>().last { it !is ProgressDialog }
+        val confirm = shownDialogs().filterIsInstance<AlertDialog>()
+            .last { it.getButton(AlertDialog.BUTTON_POSITIVE)?.text == app.getString(R.string.okayConfirmation) }
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(LoginActivity::class.java.name, nextActivity(dashboard)?.component?.className)
