@@ -13,8 +13,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function, keeping hashCode consistent with equals.
@@ -23,6 +22,9 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         return functionDelegate.hashCode()
     }
 
+    /**
+     * Forwards each emitted value to the wrapped function unchanged.
+     */
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }

@@ -157,7 +157,7 @@ class RecruitedEmployeeDetailsActivity : AppCompatActivity() {
         }
 
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
 
         // If the session has no token this becomes the text "null" and is sent as the token.
         token = user["token"].toString()
@@ -213,16 +213,16 @@ class RecruitedEmployeeDetailsActivity : AppCompatActivity() {
         for (i in 1..size) {
             list.add(
                 RecruitedEmpData(
-                    employeeId = i.toString(),
+                    userId = i.toString(),
                     employeeCode = "E${i.toString().padStart(3, '0')}",
                     fullName = fullNames[(i - 1) % fullNames.size],
                     mobilePIN = (1000 + i % 9000).toString(),
-                    imageURL = "image_url_$i",
-                    joiningDate = "2023-0${(i % 12) + 1}-01",
+                    image = "image_url_$i",
+                    createDate = "2023-0${(i % 12) + 1}-01",
                     designationName = designationNames[(i - 1) % designationNames.size],
                     statusName = statusNames[(i - 1) % statusNames.size],
                     statusCode = "status code $i",
-                    statusname = "status Name $i"
+                    status = "status Name $i"
                 )
             )
         }

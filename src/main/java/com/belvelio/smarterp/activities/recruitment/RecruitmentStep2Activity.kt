@@ -73,10 +73,10 @@ class RecruitmentStep2Activity : AppCompatActivity() {
     private var districtFilterList: List<DistrictList>? = null
     private var isStateSelected = false
     private var isDistrictSelected = false
-    private var selectedStateId: String = ""
-    private var selectedPStateId: String = ""
-    private var selectedDistrictId: String = ""
-    private var selectedPDistrictId: String = ""
+    var selectedStateId: String = ""
+    var selectedPStateId: String = ""
+    var selectedDistrictId: String = ""
+    var selectedPDistrictId: String = ""
     private var user: HashMap<String, String> = HashMap()
     private var token: String = ""
     private var userIdToUpdate: String? = null

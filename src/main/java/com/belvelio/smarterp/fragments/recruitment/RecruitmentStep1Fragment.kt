@@ -197,11 +197,11 @@ class RecruitmentStep1Fragment : Fragment() {
 
     private fun initialTasks() {
 
-        binding.etRecruitEmpName.filters = arrayOf(Utility.editTextFilter)
-        binding.etRecruitEmpLastName.filters = arrayOf(Utility.editTextFilter)
-        binding.etRecruitEmpFathersName.filters = arrayOf(Utility.editTextFilter)
-        binding.etRecruitEmpSpouseName.filters = arrayOf(Utility.editTextFilter)
-        binding.etRecruitEmpMothersName.filters = arrayOf(Utility.editTextFilter)
+        binding.etRecruitEmpName.filters = arrayOf(Utility.getEditTextFilter())
+        binding.etRecruitEmpLastName.filters = arrayOf(Utility.getEditTextFilter())
+        binding.etRecruitEmpFathersName.filters = arrayOf(Utility.getEditTextFilter())
+        binding.etRecruitEmpSpouseName.filters = arrayOf(Utility.getEditTextFilter())
+        binding.etRecruitEmpMothersName.filters = arrayOf(Utility.getEditTextFilter())
 
         binding.editTextAadhaarNumber.filters = arrayOf(InputFilter.LengthFilter(12))
 
@@ -410,7 +410,7 @@ class RecruitmentStep1Fragment : Fragment() {
                 val width = 480
                 signaturePadDialogUtil.showDialog(
                     object : SignaturePadDialogUtil.SignatureListener {
-                        override fun onSignatureCaptured(bitmap: Bitmap) {
+                        override fun onSignatureSaved(bitmap: Bitmap) {
                             // Show the signature and keep it as Base64
                             binding.ivDigitalSignature.setImageBitmap(bitmap)
                             // The signature goes through the same JPEG 80 file step as photos
