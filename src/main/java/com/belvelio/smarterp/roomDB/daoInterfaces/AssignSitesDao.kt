@@ -34,13 +34,13 @@ interface AssignSitesDao {
     suspend fun getAllAssignSitesDetails() : List<AssignSitesDetails>
 
     /**
-     * Maps stored rows to SiteDetails; compID is copied into compId, and other columns are
+     * Maps stored rows to SiteDetails; compID is copied across, and other columns are
      * dropped.
      */
     suspend fun getAllAssignSites() = getAllAssignSitesDetails().map {
         SiteDetails(
             siteId = it.siteId,
-            compId = it.compID,
+            compID = it.compID,
             clientId = it.clientId,
             siteName = it.siteName,
             siteCode = it.siteCode,

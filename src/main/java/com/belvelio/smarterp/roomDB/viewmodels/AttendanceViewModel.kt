@@ -90,10 +90,9 @@ class AttendanceViewModel(application: Application) : AndroidViewModel(applicati
         inDistance: String,
         outDistance: String
     ) {
-        // Every field is required and non-null. Note that deviceDetail is stored as deviceDetails
-        // and checkInId as checkinId.
+        // Every field is required and non-null.
         val attendance = Attendance(
-            deviceDetails = deviceDetail,
+            deviceDetail = deviceDetail,
             deviceId = deviceId,
             ipAddress = ipAddress,
             userInPhoto = userInPhoto,
@@ -103,7 +102,7 @@ class AttendanceViewModel(application: Application) : AndroidViewModel(applicati
             isOffline = isOffline,
             appVersionName = appVersionName,
             dataUsed = dataUsed,
-            checkinId = checkInId,
+            checkInId = checkInId,
             punchAction = punchAction,
             locationAccuracy = locationAccuracy,
             locationSpeed = locationSpeed,

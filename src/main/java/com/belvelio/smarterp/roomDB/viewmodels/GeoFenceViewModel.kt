@@ -29,9 +29,9 @@ class GeoFenceViewModel(application: Application) : AndroidViewModel(application
             val geoFence = GeoFence(
                 siteId = siteId,
                 lat = lat,
-                long = long,
+                longitude = long,
                 radius = radius,
-                isGeoFence = isGeofence,
+                isGeofenceOn = isGeofence,
                 geoFenceType = geoFenceType,
             )
             // The insert is fire-and-forget: the caller gets no result or error, and a read issued

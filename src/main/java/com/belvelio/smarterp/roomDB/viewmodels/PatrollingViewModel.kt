@@ -74,7 +74,7 @@ class PatrollingViewModel(application: Application) : AndroidViewModel(applicati
         // Every field is passed through as a string unchanged; no parsing or checks happen here.
         val patrolling = Patrolling(
             deviceDetail = deviceDetail, deviceId = deviceId, deviceIp = deviceIp, userPhoto = userPhoto, remark = remark, isOffline = isOffline,
-            appVersionName = appVersionName, dataUsed = dataUsed, checkInId = checkInId, punchAction = punchAction, locationAccuracy = locationAccuracy,locationStatus = locationStatus, locationSpeed = locationSpeed, batteryStatus = batteryStatus, time = time,
+            version = appVersionName, dataUsed = dataUsed, checkInId = checkInId, punchAction = punchAction, locationAccuracy = locationAccuracy,locationStatus = locationStatus, locationSpeed = locationSpeed, batteryStatus = batteryStatus, time = time,
             latLong = latLong, kms = kms, siteId = siteId, locationId = locationId, distance = distance
         )
 
