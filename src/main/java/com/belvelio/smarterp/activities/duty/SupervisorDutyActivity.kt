@@ -277,7 +277,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
         // Initialize ViewModel
         offlineAttendanceViewModel = ViewModelProvider(this)[OfflineAttendanceViewModel::class.java]
         // Observe offline attendance count
-        offlineAttendanceViewModel.attendanceCount.observe(this) { attendanceCount ->
+        offlineAttendanceViewModel.getAttendanceCount().observe(this) { attendanceCount ->
             offlineCount = attendanceCount.toString()
         }
         // Observer for attendance response from API
@@ -437,7 +437,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
         dateViewModel = ViewModelProvider(this)[DateViewModel::class.java]
         // Initialize session manager
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         // Handling Location Checks Here
         if (!Utility.checkLocationEnable(this)) {
             Utility.checkLocationRequest(this)
@@ -558,8 +558,8 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun setDutyData() {
-        token = sessionManager.token
-        val map = sessionManager.inOutTime
+        token = sessionManager.getToken()
+        val map = sessionManager.getInOutTime()
         // map[...].toString() turns a missing entry into the text "null", not null. The open-duty
         // test compares against "" and "-", so it must match what SessionManager stores.
         previousInTime = map["InTime"].toString()
@@ -609,7 +609,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
                             "dd-MM-yyyy\nh:mm a"
                         )
                     if (convertedDate == null) {
-                        convertedDate = Utility.currentDeviceDate
+                        convertedDate = Utility.getCurrentDeviceDate()
                     }
                     binding.tvTime.text = convertedDate
                 }
@@ -735,7 +735,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
             sessionManager.setCheckInId(checkInId)
             sessionManager.setInOffline(false)
         } else {
-            checkInId = sessionManager.checkInId
+            checkInId = sessionManager.getCheckInId()
         }
         markedKms = kms
         val dataUsage = Utility.getDataUsage()
@@ -913,7 +913,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
             sessionManager.setCheckInId(checkInId)
             sessionManager.setInOffline(true)
         } else {
-            checkInId = sessionManager.checkInId
+            checkInId = sessionManager.getCheckInId()
         }
 
         // Initialize ViewModel
@@ -1007,6 +1007,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
             // Otherwise stop the service
             Utility.stopService(this, AutoCheckInService::class.java)
         }
+        toggleAlarmService()
         val inflater: LayoutInflater = this.layoutInflater
         val alertDialogView: View =
             inflater.inflate(R.layout.response_prompt_alert_dialog, null, false)

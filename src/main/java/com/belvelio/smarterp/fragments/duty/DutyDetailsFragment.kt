@@ -60,7 +60,7 @@ class DutyDetailsFragment : Fragment() {
 
 
         sessionManager = SessionManager(requireContext())
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         token = user["token"].toString()
 
         val progressBar = ProgressDialog(requireContext()).apply {

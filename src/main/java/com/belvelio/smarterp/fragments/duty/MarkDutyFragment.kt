@@ -236,7 +236,7 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
         }
 
         // Observing the attendance result
-        attendanceViewModel.getAttendanceResult().observe(viewLifecycleOwner) { result ->
+        attendanceViewModel.attendanceResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ApiResult.Success -> {
                     if (progressDialog.isShowing) {
@@ -448,7 +448,7 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
 
     // this is to observe the current date and time from the server
     private fun observeCurrentDate() {
-        dateViewModel.getCurrentDateResult().observe(viewLifecycleOwner) { result ->
+        dateViewModel.currentDateResult.observe(viewLifecycleOwner) { result ->
             if (result is DateViewModel.DateResult.Success) {
                 val currentDateTime = result.currentDate
                 currentDate = currentDateTime.toString()
@@ -476,7 +476,7 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
         mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
 
-        siteLatLongViewModel.getSelfieAttendanceResult().observe(viewLifecycleOwner) { response ->
+        siteLatLongViewModel.selfieAttendanceResult.observe(viewLifecycleOwner) { response ->
             response?.let {
                 // Only the first site in the list is used. An empty list would throw here. The
                 // result is cached in Room so later visits can read it offline in onCreateView.
@@ -597,7 +597,7 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
                         // The photo is saved as base64 in SharedPreferences so it survives
                         // restarts. setDutyData decodes it back for display. A new IN photo clears
                         // the stored OUT photo.
-                        inImageBase64 = Utility.convertToBase64(compressedImageFile)
+                        inImageBase64 = Utility.encodeImageToBase64(compressedImageFile)
 
                         loadImageIntoImageView(compressedImageFile, binding.imageViewIn, null)
                         saveDataToSP(sharedPreferencesKeyInImage, inImageBase64)
@@ -620,7 +620,7 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
                         // Compress the image
                         val compressedImageFile = compressImage(imageBitmap)
 
-                        outImageBase64 = Utility.convertToBase64(compressedImageFile)
+                        outImageBase64 = Utility.encodeImageToBase64(compressedImageFile)
 
                         // Load the compressed image into the ImageView
                         loadImageIntoImageView(compressedImageFile, binding.imageViewOut, null)
@@ -1100,6 +1100,7 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
     }
 
     private fun showSuccessPrompt(isOffline: Boolean, status: String?, message: String?) {
+        toggleAlarmService()
         val layoutInflater = layoutInflater
         val alertLayout: View =
             layoutInflater.inflate(R.layout.response_prompt_alert_dialog, null, false)
@@ -1245,10 +1246,8 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
     // restarts the AlarmService when it is already running, otherwise stops it
     private fun toggleAlarmService() {
         val ctx = context
-        // Restarts the service only when it is already running, otherwise stops it. startService
-        // on a running service delivers a new start command to it rather than creating a second
-        // instance.
-        if (ctx?.let { Utility.isServiceRunning(it, AlarmService::class.java) } == true) {
+        // Starts the service when it is not running, otherwise stops it.
+        if (ctx?.let { Utility.isServiceRunning(it, AlarmService::class.java) } != true) {
             val serviceIntent = Intent(context, AlarmService::class.java)
             context?.applicationContext?.startService(serviceIntent)
         } else {
