@@ -88,7 +88,7 @@ class PatrollingDetailsFragment : Fragment() {
 
     private fun initialTasks() {
         sessionManager = SessionManager(requireContext())
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         // A missing "token" key becomes the string "null" through toString(), and that string is
         // sent as the token.
         token = user["token"].toString()
@@ -174,28 +174,28 @@ class PatrollingDetailsFragment : Fragment() {
     private fun generateDummyData(): MutableList<PatrollingDetailsItem> {
         return mutableListOf(
             PatrollingDetailsItem(
-                empCode = "10",
+                compId = "10",
                 dateTimeIn = "2023-05-01 08:00:00",
-                attendanceMode = "P",
+                checkinTypeCode = "P",
                 location = "Main Street, City Center",
                 checkInRemarks = "Started the day at the main office.",
-                selfie = "/images/photo1.jpg"
+                inPhoto = "/images/photo1.jpg"
             ),
             PatrollingDetailsItem(
-                empCode = "10",
+                compId = "10",
                 dateTimeIn = "2023-05-02 09:00:00",
-                attendanceMode = "P",
+                checkinTypeCode = "P",
                 location = "Suburban Area, Westside",
                 checkInRemarks = "Patrolling the suburban area.",
-                selfie = "null" // No selfie attached
+                inPhoto = "null" // No selfie attached
             ),
             PatrollingDetailsItem(
-                empCode = "10",
+                compId = "10",
                 dateTimeIn = "2023-05-03 10:00:00",
-                attendanceMode = "P",
+                checkinTypeCode = "P",
                 location = "Downtown, City Center",
                 checkInRemarks = "Regular patrolling.",
-                selfie = "/images/photo2.jpg"
+                inPhoto = "/images/photo2.jpg"
             )
         )
     }

@@ -50,20 +50,20 @@ class FetchLastOtherAttendanceViewModel : ViewModel() {
             .client(okHttpClient)
             .build()
             .create<ApiInterface>(ApiInterface::class.java)
-        val call: Call<FetchOtherAttendanceResponse?>? =
+        val call: Call<FetchOtherAttendanceResponse>? =
             apiInterface.fetchOtherAttendanceDetails("Bearer $token", employeeCode)
         // Starts with a retry budget of maxRetries (3), so at most 4 attempts.
         enqueueWithRetry(call, maxRetries)
     }
 
 
-    private fun enqueueWithRetry(call: Call<FetchOtherAttendanceResponse?>?, retryCount: Int) {
+    private fun enqueueWithRetry(call: Call<FetchOtherAttendanceResponse>?, retryCount: Int) {
         // On Android, Retrofit delivers these callbacks on the main thread, so setValue is used
         // rather than postValue.
-        call!!.enqueue(object : Callback<FetchOtherAttendanceResponse?> {
+        call!!.enqueue(object : Callback<FetchOtherAttendanceResponse> {
             override fun onResponse(
-                call: Call<FetchOtherAttendanceResponse?>,
-                response: Response<FetchOtherAttendanceResponse?>
+                call: Call<FetchOtherAttendanceResponse>,
+                response: Response<FetchOtherAttendanceResponse>
             ) {
                 // Dismiss the progress dialog
                 if (progressDialog != null && progressDialog!!.isShowing) {
@@ -81,7 +81,7 @@ class FetchLastOtherAttendanceViewModel : ViewModel() {
             }
 
             override fun onFailure(
-                call: Call<FetchOtherAttendanceResponse?>,
+                call: Call<FetchOtherAttendanceResponse>,
                 t: Throwable
             ) {
                 // Dismiss the progress dialog
@@ -95,8 +95,8 @@ class FetchLastOtherAttendanceViewModel : ViewModel() {
 
 
     private fun handleApiError(
-        response: Response<FetchOtherAttendanceResponse?>?,
-        call: Call<FetchOtherAttendanceResponse?>,
+        response: Response<FetchOtherAttendanceResponse>?,
+        call: Call<FetchOtherAttendanceResponse>,
         retryCount: Int,
         t: Throwable?
     ) {

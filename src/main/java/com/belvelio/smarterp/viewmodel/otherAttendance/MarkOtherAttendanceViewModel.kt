@@ -68,7 +68,7 @@ class MarkOtherAttendanceViewModel : ViewModel() {
             .client(okHttpClient)
             .build()
             .create<ApiInterface>(ApiInterface::class.java)
-        val call: Call<ApiResponse?>? =
+        val call: Call<ApiResponse>? =
             apiInterface.markOtherSelfieAttendance(
                 "Bearer $token",
                 deviceDetails,
@@ -98,13 +98,13 @@ class MarkOtherAttendanceViewModel : ViewModel() {
     }
 
 
-    private fun enqueueWithRetry(call: Call<ApiResponse?>?, retryCount: Int) {
+    private fun enqueueWithRetry(call: Call<ApiResponse>?, retryCount: Int) {
         // Callbacks arrive on the main thread, where setValue is allowed. No progress dialog is
         // handled here.
-        call!!.enqueue(object : Callback<ApiResponse?> {
+        call!!.enqueue(object : Callback<ApiResponse> {
             override fun onResponse(
-                call: Call<ApiResponse?>,
-                response: Response<ApiResponse?>
+                call: Call<ApiResponse>,
+                response: Response<ApiResponse>
             ) {
                 if (response.isSuccessful) {
                     // A success with an empty body still publishes Success, with a null result.
@@ -114,15 +114,15 @@ class MarkOtherAttendanceViewModel : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<ApiResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
                 handleApiError(null, call, retryCount, t)
             }
         })
     }
 
     private fun handleApiError(
-        response: Response<ApiResponse?>?,
-        call: Call<ApiResponse?>,
+        response: Response<ApiResponse>?,
+        call: Call<ApiResponse>,
         retryCount: Int,
         t: Throwable?
     ) {
