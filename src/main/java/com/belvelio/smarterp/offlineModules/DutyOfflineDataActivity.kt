@@ -75,7 +75,7 @@ class DutyOfflineDataActivity : AppCompatActivity() {
         syncOfflineDataViewModel = ViewModelProvider(this)[SyncOfflineDataViewModel::class.java]
         recyclerView = binding.rvDataList
         sessionManager = SessionManager(this)
-        token = sessionManager.token
+        token = sessionManager.getToken()
         progressDialog = ProgressDialog(this)
         progressDialog.setMessage(getString(R.string.progress_msg))
 
@@ -112,11 +112,11 @@ class DutyOfflineDataActivity : AppCompatActivity() {
             R.id.action_clear_db -> {
                 // Clear data from the Attendance table
                 val db = AppDatabase.getDatabase(applicationContext).attendanceDao()
-                // deleteAll runs in the coroutine before the adapter is notified. The LiveData
+                // deleteAll runs in the coroutine before the list is read again. The LiveData
                 // observer then delivers the empty list and shows the no-data view.
                 lifecycleScope.launch {
                     db.deleteAll()
-                    adapter.notifyDataSetChanged()
+                    attendanceViewModel.getAllAttendancesFromDatabase()
                 }
                 true
             }

@@ -63,22 +63,22 @@ class OfflineModulesActivity : AppCompatActivity() {
      */
     private fun getOfflineDataCount() {
         offlineAttendanceViewModel = ViewModelProvider(this)[AttendanceViewModel::class.java]
-        offlineAttendanceViewModel.attendanceCount.observe(this) {
+        offlineAttendanceViewModel.getAttendanceCount().observe(this) {
             attendanceCount = it.toString()
             updateCounts()
         }
         offlinePatrollingViewModel = ViewModelProvider(this)[PatrollingViewModel::class.java]
-        offlinePatrollingViewModel.patrollingCount.observe(this) {
+        offlinePatrollingViewModel.getPatrollingCount().observe(this) {
             patrollingCount = it.toString()
             updateCounts()
         }
         offlineSiteReportingViewModel = ViewModelProvider(this)[SiteReportingViewModel::class.java]
-        offlineSiteReportingViewModel.siteReportingCount.observe(this) {
+        offlineSiteReportingViewModel.getSiteReportingCount().observe(this) {
             siteReportingCount = it.toString()
             updateCounts()
         }
         autoCheckinOfflineViewModel = ViewModelProvider(this)[AutoCheckinOfflineViewModel::class.java]
-        autoCheckinOfflineViewModel.autoCheckinCount.observe(this) {
+        autoCheckinOfflineViewModel.getAutoCheckinCount().observe(this) {
             autoCheckinCount = it.toString()
             updateCounts()
         }
@@ -108,7 +108,7 @@ class OfflineModulesActivity : AppCompatActivity() {
 
     private fun initialTasks() {
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         val moduleCodes = sessionManager.getModuleCodes()
 
         moduleList.addAll(moduleCodes)

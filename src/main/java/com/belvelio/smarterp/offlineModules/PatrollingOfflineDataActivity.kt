@@ -66,7 +66,7 @@ class PatrollingOfflineDataActivity : AppCompatActivity() {
 
         sessionManager = SessionManager(this)
         // Read once at creation; the adapter keeps this value for the life of the activity.
-        token = sessionManager.token
+        token = sessionManager.getToken()
 
         progressDialog = ProgressDialog(this).apply {
             setMessage(getString(R.string.progress_msg))
@@ -105,9 +105,9 @@ class PatrollingOfflineDataActivity : AppCompatActivity() {
                 // activity is destroyed first.
                 lifecycleScope.launch {
                     dao.deleteAll()
-                    // Notifies the adapter without changing its items; the list and empty view are
-                    // updated when the observed data emits again.
-                    adapter.notifyDataSetChanged() // Refresh data in the adapter
+                    // Reads the table again; the list and empty view are updated when the observed
+                    // data emits.
+                    patrollingViewModel.getAllPatrollingFromDatabase()
                 }
                 // Returns true right away; deletion finishes later.
                 true

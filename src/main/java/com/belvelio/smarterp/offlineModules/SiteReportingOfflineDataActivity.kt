@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
@@ -39,7 +39,7 @@ class SiteReportingOfflineDataActivity : AppCompatActivity() {
         // activity is first created.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = ActivitySiteReportingOfflineDataBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Pads the root view by the system bar insets, since edge-to-edge drawing would otherwise
@@ -96,10 +96,10 @@ class SiteReportingOfflineDataActivity : AppCompatActivity() {
                 val siteReportingDao = db.siteReportingDao()
 
                 // Deletion runs in lifecycleScope, so it is cancelled if the activity is destroyed
-                // first; the observed list then re-emits and refreshes the rows.
+                // first; the list is then read again and the observer refreshes the rows.
                 lifecycleScope.launch {
                     siteReportingDao.deleteAll()
-                    adapter.notifyDataSetChanged()
+                    siteReportingViewModel.getAllSiteReportingFromDatabase()
                 }
                 true
             }

@@ -72,7 +72,7 @@ class SyncOfflineDataService : Service() {
         startForeground()
         // The token is read once per start command and used for every sync call made during that
         // run.
-        token = sessionManager.token
+        token = sessionManager.getToken()
         // The counts and lists are read on Dispatchers.IO, which keeps database access off the
         // main thread. The scope is not tied to the service, so onDestroy does not cancel it.
         CoroutineScope(Dispatchers.IO).launch {

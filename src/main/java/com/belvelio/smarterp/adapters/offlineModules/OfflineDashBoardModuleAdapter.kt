@@ -54,7 +54,7 @@ class OfflineDashBoardModuleAdapter(
             "AutoCheckinApp" -> "Auto Checkin"
             "FieldReportingApp" -> "Field Reporting"
             "SupervisorQRDutyManagementApp" -> "Attendance"
-            "SiteReportingQRApp", "SiteReportManagementApp" -> "Site Reporting"
+            "SiteReportingQRApp", "SiteReportManagementApp", "SiteReportingApp" -> "Site Reporting"
             "DutyManagementApp" -> "Attendance"
             "FieldReportingQRApp" -> "Field Reporting"
             else -> "Unknown"
@@ -78,6 +78,7 @@ class OfflineDashBoardModuleAdapter(
 
         fun bind(moduleName: String) {
             binding.offlineDashModuleTitle.text = setModuleNames(moduleName)
+            binding.offlineDashIV.setImageResource(getImageResource(moduleName))
             // Counts are looked up by the normalized name. A module with no entry shows "0".
             binding.offlineDashModuleCount.text = moduleCounts[moduleName] ?: "0"
         }

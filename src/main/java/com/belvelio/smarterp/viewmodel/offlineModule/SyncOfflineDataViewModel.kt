@@ -1,6 +1,9 @@
 package com.belvelio.smarterp.viewmodel.offlineModule
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,6 +12,7 @@ import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.ApiResponse
 import com.belvelio.smarterp.roomDB.AppDatabase
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -165,8 +169,8 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
                 punchAction,
                 locationAccuracy,
                 locationSpeed,
-                locationStatus,
                 batteryStatus,
+                locationStatus,
                 time,
                 latLong,
                 kms,
@@ -181,10 +185,10 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Set only in markOfflineSiteReporting. deleteSiteReportingById reads it, and that runs only
-     * on the success path for db code 3.
+     * Set only in markOfflineSiteReporting, keyed by the report's id. deleteSiteReportingById reads
+     * it, and that runs only on the success path for db code 3.
      */
-    private lateinit var uriToDelete: List<String>
+    private val uriToDelete = mutableMapOf<String, List<String>>()
     fun markOfflineSiteReporting(
         token: String,
         clientSiteId: String,
@@ -223,9 +227,8 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
         // ["a.jpg", "b.jpg"].
         var asstImg = assetImg.removeSuffix("*assetImg*")
         var assetImg2 = asstImg.split("*assetImg*")
-        // Keeps the raw paths so the files can be deleted once the server accepts the report. The
-        // field is overwritten by each call, so deletion uses the paths from the latest call.
-        uriToDelete = assetImg2
+        // Keeps the raw paths so the files can be deleted once the server accepts the report.
+        uriToDelete[id.toString()] = assetImg2
         val assetImgString = buildString {
             // Empty entries, such as one left by an empty input, are skipped. The output re-adds
             // the delimiter after every encoded image, trailing one included, matching the input
@@ -252,12 +255,12 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
                 deviceIp,
                 siteName,
                 checkInTypeid,
-                locationID,
-                equipment,
-                scheduleDate,
+                locationID.orEmpty(),
+                equipment.orEmpty(),
+                scheduleDate.orEmpty(),
                 isOffline,
                 version,
-                locationName,
+                locationName.orEmpty(),
                 assetImgString,
                 checkListComments,
                 checkListQuesId,
@@ -268,7 +271,7 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
                 activityId,
                 latLong,
                 remarks,
-                dataUsage
+                dataUsage.orEmpty()
             ),
             maxRetries,
             id.toString(),
@@ -397,7 +400,7 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
     private fun deleteSiteReportingById(id: String) {
         // Each image file is deleted before the database row, and the row is still deleted if a
         // file deletion throws.
-        uriToDelete.forEach { uriPath->
+        uriToDelete.remove(id)?.forEach { uriPath->
             if (uriPath.isNotEmpty()) {
                 try {
                     deleteImage(uriPath)
@@ -415,4 +418,44 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
         }
 
     }
+}
+
+/**
+ * A null path is ignored, and a path with no file on disk is left alone.
+ */
+private fun deleteImage(imageUri: String?) {
+    imageUri?.let {
+        val file = File(it)
+        if (file.exists()) {
+            file.delete()
+        }
+    }
+}
+
+/**
+ * Returns null if the file is missing, cannot be decoded to a bitmap, or fails to compress.
+ * Otherwise it returns JPEG bytes at quality 80 as Base64.
+ */
+fun encodeImageToBase64(imageFile: File): String? {
+    if (!imageFile.exists()) {
+        println("File does not exist: ${imageFile.path}")
+        return null
+    }
+
+    val bitmap = BitmapFactory.decodeFile(imageFile.path)
+    if (bitmap == null) {
+        println("Failed to decode file to bitmap: ${imageFile.path}")
+        return null
+    }
+
+    val outputStream = ByteArrayOutputStream()
+    val success = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+    if (!success) {
+        println("Failed to compress bitmap")
+        return null
+    }
+
+    val byteArray = outputStream.toByteArray()
+    // Base64.DEFAULT inserts line breaks into the output.
+    return Base64.encodeToString(byteArray, Base64.DEFAULT)
 }
