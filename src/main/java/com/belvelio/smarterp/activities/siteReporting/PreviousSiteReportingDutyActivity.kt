@@ -187,8 +187,8 @@ class PreviousSiteReportingDutyActivity : AppCompatActivity() {
         for (i in 1..count) {
             val item = PreviousSiteVisit(
                 checkinId = "checkinId_$i",
-                loginId = "compId_$i",
-                loginid = "userId_$i",
+                compId = "compId_$i",
+                userId = "userId_$i",
                 checkinTypeName = "checkinTypeName_$i",
                 clientSiteId = "clientSiteId_$i",
                 unitName = "Unit Name $i",

@@ -243,8 +243,8 @@ class AllSitesFragment : Fragment() {
                         assignSitesList.add(
                             AssignSitesDetails(
                                 item.siteId,
-                                item.compID,
                                 item.clientId,
+                                item.compID,
                                 item.siteName,
                                 item.siteCode,
                                 item.unitName,

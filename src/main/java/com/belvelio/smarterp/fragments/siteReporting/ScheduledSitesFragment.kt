@@ -119,7 +119,7 @@ class ScheduledSitesFragment : Fragment() {
         }
 
         sessionManager = SessionManager(requireContext())
-        token = sessionManager.token
+        token = sessionManager.getToken()
     }
 
     private fun observeSiteSchedulingData() {

@@ -21,14 +21,6 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Outcome of one details request: the parsed body on success, or a short message for the UI.
- * errorMessage defaults to null and is never set here.
- */
-sealed class DetailsResult {
-    data class  Success(val response: GetSiteActivityDetailsResponse) : DetailsResult()
-    data class Error(val message:String, val errorMessage: String? = null) : DetailsResult()
-}
-/**
  * Loads activity details for one check-in and publishes a single DetailsResult per finished
  * request through resultData.
  */

@@ -21,13 +21,6 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Outcome of one assets request, in the same shape as DetailsResult.
- */
-sealed class AssetsResponse {
-    data class  Success(val response: GetSiteVisitAssetsResponse) : AssetsResponse()
-    data class Error(val message:String, val errorMessage: String? = null) : AssetsResponse()
-}
-/**
  * Loads the asset list for one check-in and publishes one AssetsResponse per finished request.
  */
 class GetSiteVisitAssetsViewModel : ViewModel() {

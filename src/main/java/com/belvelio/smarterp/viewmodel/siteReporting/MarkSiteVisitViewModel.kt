@@ -20,13 +20,6 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Success wraps the body, which may be null when a 2xx response has no content.
- */
-sealed class ApiResult {
-    data class Success(val data: ApiResponse?) : ApiResult()
-    data class Error(val message: String) : ApiResult()
-}
-/**
  * Submits one site visit with its checklist, device and location data, and reports through
  * siteVisitResult.
  */
@@ -93,9 +86,9 @@ class MarkSiteVisitViewModel : ViewModel() {
         // declaration in ApiInterface.
         val call = apiService.markSiteVisit(
             "Bearer $token", clientSiteId,  checkListRes, deviceDetails, deviceImei,
-            deviceIp, siteName, checkInTypeId, locationID, equipment, scheduleDate, isOffline, version,
-            locationName, assetImg, checkListComments, checkListQuesId, userImage,
-            batteryStatus, locationDetails, time, activityId, latLong, remarks, dataUsage
+            deviceIp, siteName, checkInTypeId, locationID ?: "", equipment ?: "", scheduleDate ?: "", isOffline, version,
+            locationName ?: "", assetImg, checkListComments, checkListQuesId, userImage,
+            batteryStatus, locationDetails, time, activityId, latLong, remarks, dataUsage ?: ""
         )
         enqueueWithRetry(call, maxRetries)
     }
