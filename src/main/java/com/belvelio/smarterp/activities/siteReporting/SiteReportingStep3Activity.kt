@@ -72,7 +72,7 @@ class SiteReportingStep3Activity : AppCompatActivity() {
 
 
         // A new adapter is built on every emission, replacing the list shown before.
-        questionsViewModel.getQuestionsListInsert().observe(this) { safetyActivities ->
+        questionsViewModel.questionsListInsert.observe(this) { safetyActivities ->
             if (safetyActivities != null) {
                 try {
                     val questionList = mutableListOf<Questions>()
