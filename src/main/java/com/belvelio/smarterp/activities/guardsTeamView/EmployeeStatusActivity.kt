@@ -265,7 +265,7 @@ class EmployeeStatusActivity : AppCompatActivity() {
 
     private fun initialTasks() {
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         // toString() turns a missing token into the text "null" rather than failing here.
         token = user["token"].toString()
         progressDialog = ProgressDialog(this)

@@ -152,7 +152,7 @@ class TeamViewAttendanceActivity : AppCompatActivity() {
 
     private fun initialTasks() {
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         // A missing key gives the text "null" rather than an empty string, because toString() is
         // called on a nullable value.
         token = user["token"].toString()

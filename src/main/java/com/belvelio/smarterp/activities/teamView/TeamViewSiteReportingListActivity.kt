@@ -169,7 +169,7 @@ class TeamViewSiteReportingListActivity : AppCompatActivity() {
 
     private fun initialTasks() {
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         // A missing key gives the literal string "null" through toString(), not an empty value.
         token = user["token"].toString()
         userId = user["UserID"].toString()

@@ -45,7 +45,7 @@ class TeamActivityFragment : Fragment() {
         // is attached.
         sessionManager = SessionManager(requireContext())
 
-        val moduleCodes: List<String> = sessionManager.moduleCodes
+        val moduleCodes: List<String> = sessionManager.getModuleCodes()
         moduleList.addAll(moduleCodes)
         // Appended after the session's module codes, so the list is never empty and "MapViewApp"
         // is always the last row.

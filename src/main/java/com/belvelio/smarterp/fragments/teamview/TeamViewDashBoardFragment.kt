@@ -142,18 +142,18 @@ class TeamViewDashBoardFragment : Fragment() {
      */
     private fun updateDashBoardData() {
         dashboardData?.let {
-            binding.tvTeamViewAllEmp.text = "${it.Employeecount}"
-            binding.tvTeamViewPresentEmp.text = "${it.Presentemployeecount}"
-            binding.tvTeamViewLateEmp.text = "${it.Lateemployeecount}"
-            binding.tvTeamViewAbsentEmp.text = "${it.Absentemployeecount}"
+            binding.tvTeamViewAllEmp.text = "${it.employeecount}"
+            binding.tvTeamViewPresentEmp.text = "${it.presentemployeecount}"
+            binding.tvTeamViewLateEmp.text = "${it.lateemployeecount}"
+            binding.tvTeamViewAbsentEmp.text = "${it.absentemployeecount}"
         }
         dashboardFieldData?.let {
-            binding.tvTeamViewSiteAllEmp.text = "${it.Employeecount}"
+            binding.tvTeamViewSiteAllEmp.text = "${it.employeecount}"
             binding.tvTeamViewSiteDoneEmp.text = "${it.employeefieldvisitcount}"
             binding.tvTeamViewSiteNotDoneEmp.text = "${it.employeefieldnotvisitcount}"
         }
         dashboardSiteData?.let {
-            binding.tvEChecklistAllEmp.text = "${it.Employeecount}"
+            binding.tvEChecklistAllEmp.text = "${it.employeecount}"
             binding.tvEChecklistDone.text = "${it.employeesitevisitcount}"
             binding.tvEChecklistNotDone.text = "${it.employeesitenotvisitcount}"
         }

@@ -42,10 +42,10 @@ class MapViewTeamViewModel : ViewModel() {
         enqueueWithRetry(call, maxRetries)
     }
 
-    private fun enqueueWithRetry(call: Call<MapViewModelResponse?>, retryCount: Int) {
-        call.enqueue(object : Callback<MapViewModelResponse?> {
+    private fun enqueueWithRetry(call: Call<MapViewModelResponse>, retryCount: Int) {
+        call.enqueue(object : Callback<MapViewModelResponse> {
             override fun onResponse(
-                call: Call<MapViewModelResponse?>, response: Response<MapViewModelResponse?>
+                call: Call<MapViewModelResponse>, response: Response<MapViewModelResponse>
             ) {
                 // Dismissed on every response, including ones that go on to retry, so the dialog
                 // is not shown again during retries.
@@ -64,7 +64,7 @@ class MapViewTeamViewModel : ViewModel() {
                 }
             }
 
-            override fun onFailure(call: Call<MapViewModelResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<MapViewModelResponse>, t: Throwable) {
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
@@ -74,8 +74,8 @@ class MapViewTeamViewModel : ViewModel() {
     }
 
     private fun handleApiError(
-        response: Response<MapViewModelResponse?>?,
-        call: Call<MapViewModelResponse?>,
+        response: Response<MapViewModelResponse>?,
+        call: Call<MapViewModelResponse>,
         retryCount: Int,
         t: Throwable?
     ) {

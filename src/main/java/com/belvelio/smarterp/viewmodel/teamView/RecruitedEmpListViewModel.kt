@@ -64,7 +64,7 @@ class RecruitedEmpListViewModel : ViewModel() {
                     val result = response.body()
                     // A missing body or a null table both count as no data and are posted as an
                     // Error, never as an empty Success.
-                    if (result != null && result.getTable() != null) {
+                    if (result != null && result.table != null) {
                         _resultData.value = RecruitedEmpResult.Success(result)
                     } else {
                         _resultData.value = RecruitedEmpResult.Error("No Data Available!")

@@ -258,7 +258,7 @@ class MapViewActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun initialTasks() {
         // Initialize session manager
         sessionManager = SessionManager(this)
-        token = sessionManager.token
+        token = sessionManager.getToken()
 
         // Set up progress dialog
         progressDialog = ProgressDialog(this)
