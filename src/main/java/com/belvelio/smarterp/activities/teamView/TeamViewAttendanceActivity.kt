@@ -107,14 +107,13 @@ class TeamViewAttendanceActivity : AppCompatActivity() {
             toggleLayoutVisibility()
             if (absentPresentData.isNotEmpty()) {
                 if (selectedStatus != "all") {
-                    // Match entries whose status contains the first letter of the selected status
+                    // Match entries whose status starts with the first letter of the selected status
                     val data = absentPresentData.filter {
-                        // Only the first letter of the chosen spinner item is matched, anywhere in
-                        // the lowercased status: "present" looks for 'p', "absent" for 'a', "late"
-                        // for 'l'. A status whose text contains that letter anywhere is kept, so
-                        // "late" also matches any status containing 'l'. selectedStatus is never
-                        // empty here, since every spinner item is non-empty.
-                        it.status?.lowercase()?.contains(selectedStatus[0]) == true
+                        // Only the first letter of the chosen spinner item is matched, at the start
+                        // of the lowercased status: "present" looks for 'p', "absent" for 'a', "late"
+                        // for 'l'. selectedStatus is never empty here, since every spinner item is
+                        // non-empty.
+                        it.status?.lowercase()?.startsWith(selectedStatus[0]) == true
                     }
                     binding.dataRecyclerView.layoutManager = LinearLayoutManager(this)
                     binding.dataRecyclerView.adapter = EmployeeStatusAdapter(this, data)
