@@ -44,9 +44,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         sessionManager = SessionManager(this)
-        user = sessionManager.userInfo
+        user = sessionManager.getUserInfo()
         val token = user["token"].toString()
-        val notification = sessionManager.notifications
+        val notification = sessionManager.getNotifications()
         Log.d(TAG, "From: $remoteMessage")
 
         // user["token"] of null becomes the text "null" through toString(), which is not empty, so
