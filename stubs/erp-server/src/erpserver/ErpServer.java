@@ -119,6 +119,8 @@ public final class ErpServer {
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private volatile Clock clock = Clock.systemDefaultZone();
+    /** While false, every request is dropped unanswered, as by a server that can't be reached. */
+    private volatile boolean reachable = true;
 
     final SessionApi session;
     final AttendanceApi attendance;
@@ -195,6 +197,11 @@ public final class ErpServer {
         return token;
     }
 
+    /** false: requests are dropped without an answer (the app sees no response); true: answered again. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     /** Ends every session, so that CheckSession and the other paths refuse the old tokens. */
     public void revokeTokens() {
         tokens.clear();
@@ -221,6 +228,10 @@ public final class ErpServer {
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         Reply reply;
         try {
             String path = norm(ex.getRequestURI().getPath());

@@ -8,10 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.ViewModelProvider
+import com.belvelio.smarterp.retrofit.ApiClient
+import com.belvelio.smarterp.roomDB.AppDatabase
 import com.belvelio.smarterp.utils.SessionManager
 import com.google.firebase.FirebaseApp
 import erpserver.ErpServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -23,19 +27,28 @@ object TestServer {
         ErpServer.start(0).also { System.setProperty("erp.baseUrl", it.baseUrl()) }
     }
 
-    /** Stops the server for a test that needs it unreachable, and starts it again on the same port. */
+    /** Runs [block] while the server drops every request unanswered, as one that can't be reached. */
     fun whileDown(block: () -> Unit) {
-        val port = server.port()
-        server.stop()
+        server.setReachable(false)
         try {
             block()
         } finally {
-            restarted = ErpServer.start(port)
+            server.setReachable(true)
+            settle()
         }
     }
 
-    private var restarted: ErpServer? = null
-    val current: ErpServer get() = restarted ?: server
+    /** Lets the requests still under way (the view models' retries) finish within this test. */
+    fun settle() {
+        val dispatcher = ApiClient.okHttpClient.dispatcher()
+        waitUntil {
+            val quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0
+        }
+    }
+
+    val current: ErpServer get() = server
 }
 
 val app: Application get() = RuntimeEnvironment.getApplication()
@@ -54,8 +67,17 @@ fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
 /**
  * The phone as the jobs expect it: online, location on, the permissions granted, and FirebaseApp
  * set up as its FirebaseInitProvider does at start (Robolectric starts no content provider).
+ * Robolectric gives each test a new Application in the same process: the singletons made for an
+ * earlier one (Room's database, the AndroidViewModel factory) are let go, and the process has the
+ * app's name, as on a device, where WorkManager compares it with the application's process name.
  */
 fun deviceReady() {
+    AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    app.deleteDatabase("smart_erp_database")
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .apply { isAccessible = true }.set(null, null)
+    ShadowApplication.setProcessName(app.packageName)
+    app.applicationInfo.processName = app.packageName
     FirebaseApp.initializeApp(app)
     shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -14,11 +14,19 @@ import android.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.belvelio.smarterp.R
+import com.belvelio.smarterp.adapters.dashboard.DrawerAdapter
+import com.belvelio.smarterp.adapters.dashboard.ModuleAdapter
 import com.belvelio.smarterp.databinding.ActivityDashBoardBinding
 import com.belvelio.smarterp.databinding.DialogReloginBinding
 import com.belvelio.smarterp.databinding.NavHeaderBinding
+import com.belvelio.smarterp.offlineModules.OfflineModulesActivity
+import com.belvelio.smarterp.roomDB.viewmodels.OfflineDataCounterViewModel
 import com.belvelio.smarterp.utils.SessionManager
 import com.belvelio.smarterp.utils.Utility
 import com.belvelio.smarterp.viewmodel.login.CompanyAssignModulesViewModel
@@ -30,12 +38,14 @@ import com.belvelio.smarterp.viewmodel.login.UserDetailsResult
 import com.belvelio.smarterp.viewmodel.login.UserDetailsViewModel
 import com.belvelio.smarterp.viewmodel.misc.ChangePictureViewModel
 import com.belvelio.smarterp.viewmodel.misc.CheckSessionViewModel
+import com.belvelio.smarterp.workers.SyncWorker
 import kotlinx.coroutines.launch
 
 /**
- * The home screen after sign-in: the drawer and toolbar, the user's header, the support contacts,
- * the change-picture button, the menu's refresh and logout, and the session check that asks for
- * the password again when the server no longer accepts the stored token.
+ * The home screen after sign-in: the module grid and the drawer list of the user's modules, the
+ * user's header, the support contacts, the change-picture button, the menu's sync, refresh and
+ * logout, and the session check that asks for the password again when the server no longer
+ * accepts the stored token.
  */
 class DashBoardActivity : AppCompatActivity() {
 
@@ -51,6 +61,9 @@ class DashBoardActivity : AppCompatActivity() {
     private val changePictureViewModel: ChangePictureViewModel by viewModels()
     private val checkSessionViewModel: CheckSessionViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
+    private val offlineDataCounterViewModel: OfflineDataCounterViewModel by viewModels()
+    private lateinit var moduleAdapter: ModuleAdapter
+    private lateinit var drawerAdapter: DrawerAdapter
     private var pendingPicture: Bitmap? = null
 
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -85,6 +98,7 @@ class DashBoardActivity : AppCompatActivity() {
         token = sessionManager.getToken()
 
         showUserDetails()
+        showModules()
         observeResults()
         loadSupportContacts()
 
@@ -111,6 +125,22 @@ class DashBoardActivity : AppCompatActivity() {
         val photo = user[SessionManager.KEYEmpPhoto] ?: ""
         if (photo.isNotEmpty()) {
             Glide.with(this).load(photo).into(navHeaderBinding.ivProfilePicture)
+        }
+    }
+
+    private fun showModules() {
+        val modules = sessionManager.getModuleCodes()
+        moduleAdapter = ModuleAdapter(this, modules)
+        binding.rvModuleList.layoutManager = GridLayoutManager(this, 3)
+        binding.rvModuleList.adapter = moduleAdapter
+        moduleAdapter.setOnSyncDataClickListener {
+            startActivity(Intent(this, OfflineModulesActivity::class.java))
+        }
+        drawerAdapter = DrawerAdapter(this, modules)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = drawerAdapter
+        offlineDataCounterViewModel.combinedCount.observe(this) { count ->
+            moduleAdapter.updateOfflineCount(count.toString())
         }
     }
 
@@ -149,6 +179,8 @@ class DashBoardActivity : AppCompatActivity() {
                     details?.helpLineWhatsapp ?: ""
                 )
                 showUserDetails()
+                moduleAdapter.updateModuleList(sessionManager.getModuleCodes())
+                drawerAdapter.updateModuleList(sessionManager.getModuleCodes())
             } else if (result is UserDetailsResult.Error) {
                 Utility.showToast(this, result.error)
             }
@@ -234,6 +266,12 @@ class DashBoardActivity : AppCompatActivity() {
         alertDialog.show()
     }
 
+    override fun onPause() {
+        super.onPause()
+        // A drawer item opens its screen; the drawer is closed for the way back.
+        binding.drawerLayout.closeDrawers()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_dashboard, menu)
         return true
@@ -252,6 +290,13 @@ class DashBoardActivity : AppCompatActivity() {
                     }
                     .setNegativeButton(getString(R.string.cancel), null)
                     .show()
+                return true
+            }
+
+            R.id.action_sync_data -> {
+                WorkManager.getInstance(this).enqueue(
+                    OneTimeWorkRequestBuilder<SyncWorker>().addTag(SyncWorker.SYNC_WORKER_TAG).build()
+                )
                 return true
             }
 

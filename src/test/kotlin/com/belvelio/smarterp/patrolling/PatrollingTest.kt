@@ -70,9 +70,10 @@ class PatrollingTest {
 
     @Test
     fun aFieldReportSentOnlineIsListedInTheHistory() {
+        val before = server.records("fieldReport").size
         report("Perimeter checked", "12") { it.performClick() }
-        waitUntil { server.records("fieldReport").isNotEmpty() }
-        val sent = server.records("fieldReport")[0]
+        waitUntil { server.records("fieldReport").size > before }
+        val sent = server.records("fieldReport").last()
         assertEquals("1002", sent["userId"])
         assertEquals("Perimeter checked", sent["remark"])
         assertEquals("12", sent["kmsDriven"])
@@ -81,8 +82,12 @@ class PatrollingTest {
 
         val history = open(historyOnly = true)
         val list = history.findViewById<RecyclerView>(R.id.rvSelfieAttendance)
-        waitUntil { list.adapter!!.itemCount == 1 && list.findViewById<TextView>(R.id.checkInRemark) != null }
-        assertEquals("Perimeter checked", list.findViewById<TextView>(R.id.checkInRemark).text.toString())
+        // The history is the user's whole list from the server; the report just sent is among its rows.
+        waitUntil {
+            (0 until list.childCount).any {
+                list.getChildAt(it).findViewById<TextView>(R.id.checkInRemark)?.text?.toString() == "Perimeter checked"
+            }
+        }
     }
 
     @Test

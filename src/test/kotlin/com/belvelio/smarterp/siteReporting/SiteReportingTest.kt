@@ -63,12 +63,6 @@ class SiteReportingTest {
         TestServer.server
         deviceReady()
         signedIn("1001")
-        // Room's singleton and its file outlive Robolectric's application between tests: start empty.
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        app.deleteDatabase("smart_erp_database")
-        // The AndroidViewModel factory keeps the first test's Application (and its LocationManager).
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
