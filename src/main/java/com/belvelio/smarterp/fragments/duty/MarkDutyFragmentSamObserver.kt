@@ -28,6 +28,5 @@ internal class  MarkDutyFragmentSamObserver(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

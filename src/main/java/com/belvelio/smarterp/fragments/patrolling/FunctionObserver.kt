@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer over a lambda; equality follows the wrapped function so removeObserver matches it.
  */
 private class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal only when both expose the same function delegate.
