@@ -621,13 +621,13 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     override fun onMapReady(map: GoogleMap) {
-        // updateMapView uses googleMap, which is lateinit and set only here. A location update
-        // that arrives before the map is ready would find it uninitialized.
+        // updateMapView uses googleMap, which is lateinit and set only here.
         this.googleMap = map
     }
 
     private fun updateMapView(location: Location) {
         val latLng = LatLng(location.latitude, location.longitude)
+        if (!this::googleMap.isInitialized) return
         // Clearing first keeps a single marker, the latest fix, on the map.
         googleMap.clear()
         googleMap.addMarker(MarkerOptions().position(latLng).title(getString(R.string.current_location)))

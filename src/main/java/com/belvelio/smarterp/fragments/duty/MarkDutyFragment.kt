@@ -552,8 +552,8 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
     private fun updateMapView(location: Location) {
 
         val currentLocation = LatLng(location.latitude, location.longitude)
-        // Called from the location observer. It assumes onMapReady has already set googleMap,
-        // otherwise the lateinit access throws.
+        // Called from the location observer; a fix that arrives before onMapReady skips the map.
+        if (!this::googleMap.isInitialized) return
         googleMap.clear()
         googleMap.addMarker(MarkerOptions().position(currentLocation).title(getString(R.string.current_location)))
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15f))
