@@ -13,6 +13,7 @@ import android.graphics.Color
 import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belvelio.smarterp.R
 import com.belvelio.smarterp.TestServer
@@ -48,6 +49,9 @@ class DutyFlowTest {
         deviceReady()
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        ShadowDialog.reset() // dialogs shown by an earlier test stay listed otherwise
+        // The shared AndroidViewModelFactory keeps the first test's Application (and its LocationManager)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // AppDatabase is a process-wide singleton: empty the tables the duty screens fill
         AppDatabase.getDatabase(app).openHelper.writableDatabase.apply { execSQL("DELETE FROM attendance"); execSQL("DELETE FROM geoFence") }
     }
@@ -95,9 +99,9 @@ class DutyFlowTest {
     fun qrDutyInThenOutIsStoredAndListed() {
         val screen = atSite(DutyActivity::class.java, "101", 28.5590, 77.2060)
         punch(screen, R.id.btn_checkin)
-        waitUntil { sent("duty", "1001").size == 1 }
+        waitUntil { promptText() == "Punched in" }
         punch(screen, R.id.btn_checkout)
-        waitUntil { sent("attendance", "1001").size == 2 }
+        waitUntil { promptText() == "Punched out" }
         val duty = sent("duty", "1001").single()
         assertEquals("101", duty["siteId"])
         assertEquals(false, duty["outAt"].isNullOrEmpty())
@@ -140,7 +144,7 @@ class DutyFlowTest {
     fun supervisorInSendsTheSelfie() {
         val screen = atSite(SupervisorDutyActivity::class.java, "101", 28.5590, 77.2060, user = "1003")
         punch(screen, R.id.btn_checkin, photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
-        waitUntil { sent("attendance", "1003").size == 1 }
+        waitUntil { promptText() == "Punched in" }
         val photo = sent("attendance", "1003").single()["userPhoto"]!!
         assertTrue(android.util.Base64.decode(photo, android.util.Base64.DEFAULT).size > 100)
     }
@@ -151,7 +155,7 @@ class DutyFlowTest {
             "true", "15", "09:00", "18:00", "", "")
         val screen = atSite(SupervisorDutyActivity::class.java, "101", 28.5590, 77.2060, user = "1002")
         punch(screen, R.id.btn_checkin, photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
-        waitUntil { sent("duty", "1002").size == 1 }
+        waitUntil { promptText() == "Punched in" }
         val started = shadowOf(app).nextStartedService
         assertEquals(AutoCheckInService::class.java.name, started.component!!.className)
         Robolectric.buildService(AutoCheckInService::class.java, started).create().startCommand(0, 1)
