@@ -96,13 +96,6 @@ final class AttendanceApi {
             if (duty != null && !duty.get(side + "At").isEmpty()) {
                 return api("200", "Already recorded", "This punch " + p.action + " was recorded before.");
             }
-            if (duty == null && p.action.equals("IN")) {
-                Map<String, String> open = openDuty(userId);
-                if (open != null) {
-                    return api("409", "Already punched in", "Punch out of the duty opened at "
-                            + fmt(at(open.get("inAt")), LIST_TIME) + " first.");
-                }
-            }
             if (duty == null) {
                 duty = new LinkedHashMap<>();
                 duty.put("userId", userId);
@@ -140,11 +133,6 @@ final class AttendanceApi {
         list.sort(Comparator.comparing((Map<String, String> d) -> d.get("inAt").isEmpty() ? d.get("outAt") : d.get("inAt"))
                 .thenComparing(d -> Long.parseLong(d.get("id"))).reversed());
         return list;
-    }
-
-    Map<String, String> openDuty(String userId) {
-        for (Map<String, String> d : duties(userId)) if (!d.get("inAt").isEmpty() && d.get("outAt").isEmpty()) return d;
-        return null;
     }
 
     /** The first IN of a user on a date, or null. */

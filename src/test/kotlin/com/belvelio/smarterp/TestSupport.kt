@@ -16,6 +16,7 @@ import com.google.firebase.FirebaseApp
 import erpserver.ErpServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -68,14 +69,16 @@ fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
  * The phone as the jobs expect it: online, location on, the permissions granted, and FirebaseApp
  * set up as its FirebaseInitProvider does at start (Robolectric starts no content provider).
  * Robolectric gives each test a new Application in the same process: the singletons made for an
- * earlier one (Room's database, the AndroidViewModel factory) are let go, and the process has the
- * app's name, as on a device, where WorkManager compares it with the application's process name.
+ * earlier one (Room's database, the AndroidViewModel factory, the list of shown dialogs) are let
+ * go, and the process has the app's name, as on a device, where WorkManager compares it with the
+ * application's process name.
  */
 fun deviceReady() {
     AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     app.deleteDatabase("smart_erp_database")
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
         .apply { isAccessible = true }.set(null, null)
+    ShadowDialog.reset()
     ShadowApplication.setProcessName(app.packageName)
     app.applicationInfo.processName = app.packageName
     FirebaseApp.initializeApp(app)

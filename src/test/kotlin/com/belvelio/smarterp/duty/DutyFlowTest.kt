@@ -13,7 +13,6 @@ import android.graphics.Color
 import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belvelio.smarterp.R
 import com.belvelio.smarterp.TestServer
@@ -49,11 +48,6 @@ class DutyFlowTest {
         deviceReady()
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
-        ShadowDialog.reset() // dialogs shown by an earlier test stay listed otherwise
-        // The shared AndroidViewModelFactory keeps the first test's Application (and its LocationManager)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        // AppDatabase is a process-wide singleton: empty the tables the duty screens fill
-        AppDatabase.getDatabase(app).openHelper.writableDatabase.apply { execSQL("DELETE FROM attendance"); execSQL("DELETE FROM geoFence") }
     }
 
     /** Opens [activity] for a scanned site, feeds a fix at [lat],[lon] and waits for the site's fence. */
@@ -97,19 +91,21 @@ class DutyFlowTest {
 
     @Test
     fun qrDutyInThenOutIsStoredAndListed() {
+        val before = sent("duty", "1001").size
         val screen = atSite(DutyActivity::class.java, "101", 28.5590, 77.2060)
         punch(screen, R.id.btn_checkin)
         waitUntil { promptText() == "Punched in" }
         punch(screen, R.id.btn_checkout)
         waitUntil { promptText() == "Punched out" }
-        val duty = sent("duty", "1001").single()
+        assertEquals(before + 1, sent("duty", "1001").size)
+        val duty = sent("duty", "1001").last()
         assertEquals("101", duty["siteId"])
         assertEquals(false, duty["outAt"].isNullOrEmpty())
 
         val history = Robolectric.buildActivity(DutyActivity::class.java,
             Intent(app, DutyActivity::class.java).putExtra("displayPunchHistoryOnly", true)).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.rvSelfieAttendance)
-        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        waitUntil { (list.adapter?.itemCount ?: 0) == before + 1 }
     }
 
     @Test
@@ -145,7 +141,7 @@ class DutyFlowTest {
         val screen = atSite(SupervisorDutyActivity::class.java, "101", 28.5590, 77.2060, user = "1003")
         punch(screen, R.id.btn_checkin, photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
         waitUntil { promptText() == "Punched in" }
-        val photo = sent("attendance", "1003").single()["userPhoto"]!!
+        val photo = sent("attendance", "1003").last()["userPhoto"]!!
         assertTrue(android.util.Base64.decode(photo, android.util.Base64.DEFAULT).size > 100)
     }
 
@@ -153,13 +149,14 @@ class DutyFlowTest {
     fun anInStartsTheAutoCheckInThatReachesTheServer() {
         SessionManager(app).storeUserDetails("1002", "Ravi", "", "", "", "", "1", "BEL", "", "", "EMP2050", "Belvelio",
             "true", "15", "09:00", "18:00", "", "")
+        val autoCheckins = sent("autoCheckin", "1002").size
         val screen = atSite(SupervisorDutyActivity::class.java, "101", 28.5590, 77.2060, user = "1002")
         punch(screen, R.id.btn_checkin, photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
         waitUntil { promptText() == "Punched in" }
         val started = shadowOf(app).nextStartedService
         assertEquals(AutoCheckInService::class.java.name, started.component!!.className)
         Robolectric.buildService(AutoCheckInService::class.java, started).create().startCommand(0, 1)
-        waitUntil { sent("autoCheckin", "1002").size == 1 }
+        waitUntil { sent("autoCheckin", "1002").size == autoCheckins + 1 }
     }
 
     @Test
