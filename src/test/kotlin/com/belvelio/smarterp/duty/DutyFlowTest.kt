@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.provider.MediaStore
@@ -155,6 +156,8 @@ class DutyFlowTest {
         waitUntil { promptText() == "Punched in" }
         val started = shadowOf(app).nextStartedService
         assertEquals(AutoCheckInService::class.java.name, started.component!!.className)
+        // Background location is asked for only after its disclosure.
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnAllowPermission) != null })
         Robolectric.buildService(AutoCheckInService::class.java, started).create().startCommand(0, 1)
         waitUntil { sent("autoCheckin", "1002").size == autoCheckins + 1 }
     }

@@ -48,6 +48,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.belvelio.smarterp.R
 import com.belvelio.smarterp.databinding.ActivitySupervisorDutyBinding
 import com.belvelio.smarterp.databinding.AttenAlertLayoutInBinding
+import com.belvelio.smarterp.databinding.DialogLocationPermissionBinding
 import com.belvelio.smarterp.roomDB.AppDatabase
 import com.belvelio.smarterp.roomDB.viewmodels.AttendanceViewModel as OfflineAttendanceViewModel
 import com.belvelio.smarterp.roomDB.viewmodels.GeoFenceViewModel
@@ -994,6 +995,22 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
+    /**
+     * Auto check-in keeps recording the location after the app is left, which needs background
+     * location: the disclosure is shown before that permission is asked for.
+     */
+    private fun showBackgroundLocationDisclosure() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) return
+        val disclosure = DialogLocationPermissionBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(this).setView(disclosure.root).create()
+        disclosure.btnCancel.setOnClickListener { dialog.dismiss() }
+        disclosure.btnAllowPermission.setOnClickListener {
+            dialog.dismiss()
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 101)
+        }
+        dialog.show()
+    }
+
     internal fun showSuccessPrompt(isOffline: Boolean, status: String?, message: String?) {
         // The auto check-in service runs only after an IN when the user profile enables it. Every
         // other success, including an OUT, stops it.
@@ -1003,6 +1020,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
             // Start service if it's not running
             val serviceIntent = Intent(applicationContext, AutoCheckInService::class.java)
             applicationContext.startService(serviceIntent)
+            showBackgroundLocationDisclosure()
         } else {
             // Otherwise stop the service
             Utility.stopService(this, AutoCheckInService::class.java)
