@@ -13,9 +13,10 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 
 /**
  * Camera QR scanner (zxing). It opens the screen named by the "targetActivity" extra (a class
- * name) with the decoded text as "siteData", then closes.
+ * name) with the decoded text as "siteData", then closes; NewCustomQRScannerActivity returns the
+ * text instead.
  */
-class CustomQRScannerActivity : AppCompatActivity() {
+open class CustomQRScannerActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCustomQrscannerBinding
     private var isTorchOn = false
 
@@ -43,13 +44,17 @@ class CustomQRScannerActivity : AppCompatActivity() {
             return
         }
         Utility.showToast(this, getString(R.string.scanned_successfully))
+        deliver(text)
+        finish()
+    }
+
+    protected open fun deliver(text: String) {
         try {
             val target = Class.forName(intent.getStringExtra("targetActivity").toString())
             startActivity(Intent(this, target).putExtra("siteData", text))
         } catch (e: ClassNotFoundException) {
             Utility.showToast(this, getString(R.string.class_not_found))
         }
-        finish()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
