@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belvelio.smarterp.R
 import com.belvelio.smarterp.TestServer
@@ -20,6 +21,7 @@ import com.belvelio.smarterp.activities.teamView.TeamViewAttendanceActivity
 import com.belvelio.smarterp.activities.teamView.TeamViewPatrollingListActivity
 import com.belvelio.smarterp.activities.teamView.TeamViewSiteReportingListActivity
 import com.belvelio.smarterp.activities.teamView.teamActivity.AttendanceTeamActivity
+import com.belvelio.smarterp.activities.teamView.teamActivity.MapViewActivity
 import com.belvelio.smarterp.activities.teamView.teamActivity.PatrollingTeamActivity
 import com.belvelio.smarterp.activities.teamView.teamActivity.RecruitmentTeamActivity
 import com.belvelio.smarterp.activities.teamView.teamActivity.ReportingEmployeesListActivity
@@ -205,11 +207,11 @@ class TeamViewTest {
         assertEquals(RecruitedEmployeeDetailViewActivity::class.java.name, detail.component!!.className)
     }
 
-    /** Maps has no service on this host, so the route is read through the screen's view model. */
+    /** Maps has no service on this host, so the route the screen received is read from its view model. */
     @Test
     fun routeIsTheEmployeesLastDayInTimeOrder() {
-        val vm = MapViewTeamViewModel()
-        vm.getMapViewData(server.issueToken("1001"), "1003", android.app.ProgressDialog(Robolectric.buildActivity(Activity::class.java).setup().get()))
+        val map = open(MapViewActivity::class.java, "userId" to "1003", "userName" to "Suresh")
+        val vm = ViewModelProvider(map)[MapViewTeamViewModel::class.java]
         waitUntil { vm.result.value != null }
         val route = (vm.result.value as MapViewResult.Success).result!!.table
         assertEquals(listOf("28.61,77.23", "28.63,77.22", "28.61,77.23"), route.map { it.latlong })

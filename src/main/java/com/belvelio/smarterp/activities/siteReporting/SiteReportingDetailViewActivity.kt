@@ -250,6 +250,8 @@ class SiteReportingDetailViewActivity : AppCompatActivity(), OnMapReadyCallback 
      * left as it was.
      */
     private fun updateMapView(latLong: String) {
+        // Before the map is ready there is nothing to draw on; onMapReady draws the marker then.
+        if (!this::googleMap.isInitialized) return
         val latLngArray = latLong.split(",")
         if (latLngArray.size == 2) {
             val latitude = latLngArray[0].toDoubleOrNull()
@@ -342,10 +344,11 @@ class SiteReportingDetailViewActivity : AppCompatActivity(), OnMapReadyCallback 
     }
 
     /**
-     * The map becomes usable only after this callback; updateMapView relies on this field being
-     * set.
+     * The map becomes usable only after this callback; the marker is drawn here when the details
+     * came first.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
+        if (this::latLong.isInitialized) updateMapView(latLong)
     }
 }

@@ -137,10 +137,10 @@ class MapViewActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun setMapPoints() {
-        if (mapViewDataList.isEmpty()) return
+        // googleMap is set only in onMapReady, which draws the points itself when the data came
+        // first.
+        if (mapViewDataList.isEmpty() || !this::googleMap.isInitialized) return
 
-        // googleMap is set only in onMapReady. If data arrives before the map is ready, this line
-        // throws because the lateinit is still unset.
         googleMap.clear() // Clear previous points and markers
 
         // Each latlong is split on the comma into latitude then longitude, e.g. "28.70,77.45"
@@ -233,6 +233,7 @@ class MapViewActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(map: GoogleMap) {
         this.googleMap = map
+        setMapPoints()
     }
 
     override fun onResume() {
