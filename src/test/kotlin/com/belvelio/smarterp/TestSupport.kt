@@ -13,6 +13,8 @@ import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.roomDB.AppDatabase
 import com.belvelio.smarterp.utils.SessionManager
 import com.google.firebase.FirebaseApp
+import com.google.mlkit.common.MlKit
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import erpserver.ErpServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
@@ -67,10 +69,10 @@ fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
 
 /**
  * The phone as the jobs expect it: online, location on, the permissions granted, and FirebaseApp
- * set up as its FirebaseInitProvider does at start (Robolectric starts no content provider).
+ * and ML Kit set up as their init providers do at start (Robolectric starts no content provider).
  * Robolectric gives each test a new Application in the same process: the singletons made for an
- * earlier one (Room's database, the AndroidViewModel factory, the list of shown dialogs) are let
- * go, and the process has the app's name, as on a device, where WorkManager compares it with the
+ * earlier one (Room's database, the AndroidViewModel factory, the list of shown dialogs, ML Kit's
+ * context) are let go, and the process has the app's name, as on a device, where WorkManager compares it with the
  * application's process name.
  */
 fun deviceReady() {
@@ -82,6 +84,9 @@ fun deviceReady() {
     ShadowApplication.setProcessName(app.packageName)
     app.applicationInfo.processName = app.packageName
     FirebaseApp.initializeApp(app)
+    MlKitContext::class.java.declaredFields.single { it.type == MlKitContext::class.java }
+        .apply { isAccessible = true }.set(null, null)
+    MlKit.initialize(app)
     shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE

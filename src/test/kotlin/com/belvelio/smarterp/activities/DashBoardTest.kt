@@ -94,7 +94,8 @@ class DashBoardTest {
             "TeamViewApp" to TeamViewActivity::class.java, "SettingsApp" to SettingsActivity::class.java,
             "SyncData" to OfflineModulesActivity::class.java
         )
-        // QR modules scan first; a long press opens the app's own scanner with the module's screen as target.
+        // QR modules scan first (with no Play services here, the scan fails over to the app's own
+        // scanner); a long press opens the app's own scanner at once, with the module's screen as target.
         val scanned = mapOf(
             "DutyManagementApp" to DutyActivity::class.java, "SupervisorQRDutyManagementApp" to SupervisorDutyActivity::class.java,
             "FieldReportingQRApp" to PatrollingActivity::class.java, "OtherAttendanceApp" to OtherAttendanceActivity::class.java
@@ -103,7 +104,8 @@ class DashBoardTest {
         val drawer = activity.findViewById<RecyclerView>(R.id.recycler_view).tiles()
         allModules.forEachIndexed { i, module ->
             if (module in scanned) {
-                grid[i].performLongClick()
+                if (module == "DutyManagementApp") grid[i].performClick() else grid[i].performLongClick()
+                waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
                 val intent = shadowOf(activity).nextStartedActivity
                 assertEquals(CustomQRScannerActivity::class.java.name, intent.component!!.className)
                 assertEquals(scanned[module]!!.name, intent.getStringExtra("targetActivity"))

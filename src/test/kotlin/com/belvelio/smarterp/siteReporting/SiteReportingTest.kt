@@ -139,7 +139,8 @@ class SiteReportingTest {
     @Test
     fun aQrPayloadOpensStep2AndABadOneIsRefused() {
         val qr = Robolectric.buildActivity(SiteReportingQRSelectionActivity::class.java).setup().get()
-        qr.findViewById<View>(R.id.btnScanQr).performLongClick()
+        qr.findViewById<View>(R.id.btnScanQr).performClick() // no Play services here: falls back to the returning scanner
+        waitUntil { shadowOf(qr).peekNextStartedActivityForResult() != null }
         val scan = shadowOf(qr).nextStartedActivityForResult
         assertTrue(scan.intent.getBooleanExtra("returnData", false))
         shadowOf(qr).receiveResult(scan.intent, Activity.RESULT_OK,
