@@ -158,7 +158,7 @@ class SiteReportingTest {
     }
 
     @Test
-    fun assignedSitesSyncIntoRoomAndTheListFiltersAndOpensStep2() {
+    fun assignedSitesSyncIntoRoomAndAVisitFromTheListReachesTheServer() {
         val tabs = Robolectric.buildActivity(SiteReportingTabActivity::class.java).setup().get()
         val list = tabs.findViewById<RecyclerView>(R.id.rv_site_list)
         waitUntil { runBlocking { db.siteQuestionsDao().getAllActivityDetails().size } == 8 && rows(list) == 4 }
@@ -180,6 +180,27 @@ class SiteReportingTest {
         val next = shadowOf(tabs).nextStartedActivity
         assertEquals(SiteReportingStep2Activity::class.java.name, next.component?.className)
         assertEquals("103", next.getStringExtra("siteId"))
+
+        // No scheduled date from the list; Step 2 lists each activity once, then Steps 3 and 4.
+        val step2 = Robolectric.buildActivity(SiteReportingStep2Activity::class.java, next).setup().get()
+        val activities = step2.findViewById<RecyclerView>(R.id.rv_activity_list)
+        waitUntil { rows(activities) > 0 }
+        assertEquals(3, rows(activities))
+        activities.settle()
+        activities.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val step3 = Robolectric.buildActivity(SiteReportingStep3Activity::class.java, shadowOf(step2).nextStartedActivity).setup().get()
+        val questions = step3.findViewById<RecyclerView>(R.id.lvQuestionSiteReporting)
+        waitUntil { rows(questions) == 3 }
+        questions.settle()
+        for (pos in 0..2) (questions.findViewHolderForAdapterPosition(pos)!!.itemView
+            .findViewById<RadioGroup>(R.id.rgAns).getChildAt(0) as RadioButton).performClick()
+        step3.findViewById<View>(R.id.btnTakePhotoSiteReporting).performClick()
+        fix()
+        val step4 = Robolectric.buildActivity(SiteReportingStep4Activity::class.java, shadowOf(step3).nextStartedActivity).setup().get()
+        val before = server.records("siteVisit").size
+        submitVisit(step4)
+        waitUntil { server.records("siteVisit").size == before + 1 }
+        assertEquals("103", server.records("siteVisit").last()["clientSiteId"])
     }
 
     @Test

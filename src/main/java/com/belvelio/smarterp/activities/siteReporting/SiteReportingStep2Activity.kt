@@ -57,11 +57,11 @@ class SiteReportingStep2Activity : AppCompatActivity() {
     private fun initialTasks() {
         val data = intent
         if (data != null) {
-            // toString() on a missing extra yields the text "null", not an empty string;
-            // scheduledDate is not sent by the QR screen, so after a scan it is always "null".
+            // The "" prefix turns a missing extra into the text "null", not an empty string;
+            // scheduledDate is not sent by the QR screen or the site lists, so there it is "null".
             siteId = data.getStringExtra("siteId").toString()
             siteName = data.getStringExtra("siteName").toString()
-            scheduledDate = data.getStringExtra("scheduledDate").toString()
+            scheduledDate = "" + data.getStringExtra("scheduledDate")
 
         }
         questionsViewModel.questionsListInsert.observe(this) {

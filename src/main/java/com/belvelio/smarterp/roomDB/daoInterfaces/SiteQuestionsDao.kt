@@ -44,9 +44,9 @@ interface SiteQuestionsDao {
     suspend fun getAllActivityDetails() : List<QuestionsSiteReporting>
 
     /**
-     * Returns one entry per question row, so an activity repeats once for each of its questions.
+     * Returns one entry per activity, taken from its first question row.
      */
-    suspend fun getAllActivity() = getAllActivityDetails().map {
+    suspend fun getAllActivity() = getAllActivityDetails().distinctBy { it.activityId }.map {
         QuestionDetails(
             activityId = it.activityId,
             activityName = it.activityName,
