@@ -51,7 +51,7 @@ import java.time.LocalDate
 /**
  * Manager 1001's reports, as the server holds them for today: Ravi (1002, due 09:00) punched in at
  * 08:50 and filed a field report, Suresh (1003, due 08:00) punched in late at 09:15 and made a site
- * visit, Anita (1004) is absent today but was present yesterday.
+ * visit, Anita (1004) is absent today but was present yesterday; she filed a field report today.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamViewTest {
@@ -87,6 +87,7 @@ class TeamViewTest {
         val y = "${today.minusDays(1)}"
         punch("1004", "tv-1004-$y", "IN", "$y 09:55"); punch("1004", "tv-1004-$y", "OUT", "$y 18:00")
         post("1002", "/API/Kotlin/MarkFieldReporting", "time" to "$d 09:20", "latLong" to "28.62,77.21", "remark" to "Gate check")
+        post("1004", "/API/Kotlin/MarkFieldReporting", "time" to "$d 10:20", "latLong" to "28.64,77.24", "remark" to "Fence walk")
         post("1003", "/API/SiteVisit/MarkSiteVisit", "clientSiteId" to "101", "time" to "$d 09:30", "latLong" to "28.63,77.22",
             "remarks" to "tv-$d")
     }
@@ -117,11 +118,10 @@ class TeamViewTest {
     @Test
     fun dashboardCountsPresentLateAndAbsentReports() {
         val home = open(TeamViewActivity::class.java)
-        waitUntil { shown(home, R.id.tvTeamViewAllEmp) == "3" && shown(home, R.id.tvEChecklistDone) == "1" && shown(home, R.id.tvTeamViewSiteDoneEmp) == "1" }
-        assertEquals("2", shown(home, R.id.tvTeamViewPresentEmp))
-        assertEquals("1", shown(home, R.id.tvTeamViewLateEmp))
-        assertEquals("1", shown(home, R.id.tvTeamViewAbsentEmp))
-        assertEquals("2", shown(home, R.id.tvEChecklistNotDone))
+        waitUntil { shown(home, R.id.tvTeamViewAllEmp) == "3" && shown(home, R.id.tvEChecklistDone) == "1" && shown(home, R.id.tvTeamViewSiteDoneEmp) == "2" }
+        assertEquals("Attendance|All|3|Present|2|Late|1|Absent|1|View list", texts(home.findViewById(R.id.attendanceCard)).joinToString("|"))
+        assertEquals("Field reporting|All|3|Done|2|Not done|1|View list", texts(home.findViewById(R.id.patrollingCard)).joinToString("|"))
+        assertEquals("Site reporting|All|3|Done|1|Not done|2|View list", texts(home.findViewById(R.id.siteReportingCard)).joinToString("|"))
 
         home.findViewById<View>(R.id.tvPatrollingCheckList).performClick()
         assertEquals(TeamViewPatrollingListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -162,8 +162,8 @@ class TeamViewTest {
         val frv = field.findViewById<RecyclerView>(R.id.dataRecyclerView)
         assertEquals(3, loaded(frv).size)
         search(field, "Done")
-        assertEquals(1, rows(frv).size)
-        assertTrue(rows(frv)[0].contains("Ravi"))
+        assertEquals(2, rows(frv).size)
+        assertFalse(rows(frv).any { it.contains("Suresh") })
 
         val site = open(TeamViewSiteReportingListActivity::class.java)
         val srv = site.findViewById<RecyclerView>(R.id.dataRecyclerView)
