@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static erpserver.Data.s;
 import static erpserver.ErpServer.Reply;
@@ -29,6 +30,7 @@ final class RecruitApi {
     private final ErpServer s;
     private final SecureRandom random = new SecureRandom();
     private volatile String lastOtp;
+    private static final Set<String> FILES = Set.of("userImage", "userSign", "aadharFront", "aadharBack");
 
     RecruitApi(ErpServer s) {
         this.s = s;
@@ -113,7 +115,8 @@ final class RecruitApi {
         synchronized (s.store) {
             Map<String, String> rec = s.store.first("recruit", "id", id);
             if (rec == null) return s.json(answer("404", "Not found", "No recruit with id '" + id + "'.", ""));
-            for (Map.Entry<String, String> e : r.form.entrySet()) if (!e.getKey().equals("userId")) rec.put(e.getKey(), e.getValue());
+            // A step-1 image sent empty keeps the stored one: the app resends no image it did not retake.
+            for (Map.Entry<String, String> e : r.form.entrySet()) if (!e.getKey().equals("userId") && !(FILES.contains(e.getKey()) && e.getValue().isEmpty())) rec.put(e.getKey(), e.getValue());
             rec.put("step" + step + "At", s.now().format(ErpServer.AT));
             if (step == 4 && rec.get("statusCode").equals("PEN")) status(rec, "2", "SUB", "Submitted");
             return s.json(answer("200", "Step " + step + " saved", "Recruit " + rec.get("fullName") + " updated.", id));

@@ -183,6 +183,23 @@ class RecruitmentTest {
     }
 
     @Test
+    fun resumedRecruitSavedUnchangedKeepsItsStepOneFields() {
+        signedIn("1002")
+        val keys = setOf("fullName", "lastName", "fatherName", "motherName", "spouseName", "contactNo", "dob", "gender",
+            "marritalStatus", "branchId", "siteId", "designationId", "pan", "aadharno", "userImage", "userSign", "aadharFront", "aadharBack")
+        val before = recruit("5000").filterKeys { it in keys }
+        val a = Robolectric.buildActivity(RecruitmentStep1Activity::class.java,
+            Intent(app, RecruitmentStep1Activity::class.java).putExtra("userIdToUpdate", "5000")).setup().get()
+        waitUntil { text(a, R.id.etRecruitEmpName) == "Mohan Lal" }
+        settle()
+        a.findViewById<View>(R.id.btnSubmit).performClick()
+        ackPrompt()
+        assertEquals(keys, before.keys)
+        assertEquals(before, recruit("5000").filterKeys { it in keys })
+        assertEquals(RecruitmentStep2Activity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun aadhaarOtpIsAcceptedAndAWrongOneRefused() {
         signedIn()
         val a = Robolectric.buildActivity(AadhaarRecruitmentActivity::class.java).setup().get()

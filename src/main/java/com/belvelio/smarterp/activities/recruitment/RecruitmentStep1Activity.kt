@@ -324,12 +324,20 @@ class RecruitmentStep1Activity : AppCompatActivity() {
                         if (!it.data.table.isNullOrEmpty()) {
                             val row = it.data.table[0]
                             recruitmentSharedViewModel.clearStep1Data()
+                            // The site list names each site by its id (handleSiteClick).
                             recruitmentSharedViewModel.setStep1Data(Step1Data(
-                                row.aadhaarNo, row.pan, null, null, row.fullName, null,
-                                row.fatherName, null, row.spouseName, row.mobilePIN, row.dob,
-                                row.gender, null, null, null, null, null, null, null,
-                                row.designationName, null
+                                row.aadhaarNo, row.pan, null, null, row.fullName, row.lastName,
+                                row.fatherName, row.motherName, row.spouseName, row.mobilePIN, row.dob,
+                                row.gender, row.maritalStatus, null, null, row.branchName, row.branchId,
+                                row.siteId?.takeIf { it.isNotEmpty() }?.let { "Site $it" }, row.siteId,
+                                row.designationName, row.designationId
                             ))
+                            // The stored images and signature count as present, as Step 2 keeps the
+                            // stored passbook: they are sent empty, and the server keeps its files.
+                            isAadhaar1 = !row.aadhaarFrontImage.isNullOrEmpty()
+                            isAadhaar2 = !row.aadhaarBackImage.isNullOrEmpty()
+                            isUserImage = !row.image.isNullOrEmpty()
+                            isSign = !row.signImage.isNullOrEmpty()
                         }
                     }
                     is PreRecruitmentByIdResult.Error -> {
@@ -1392,12 +1400,15 @@ class RecruitmentStep1Activity : AppCompatActivity() {
                 // toInt throws NumberFormatException if the stored string is not an integer.
                 // Values written by collectStep1Data are always integers.
                 selectedGender = it.toInt()
+                if (selectedGender == 1) binding.rbMale.isChecked = true
+                if (selectedGender == 2) binding.rbFemale.isChecked = true
             }
 
             maritalStatus?.takeIf { it.isNotEmpty() }?.let {
                 // The explicit label is needed because inside with(step1Data) the bare name refers
                 // to the data object's maritalStatus.
                 this@RecruitmentStep1Activity.maritalStatus = it.toInt()
+                binding.spinnerMaritalStatus.setSelection(it.toInt() - 1)
             }
 
             empPicBase64?.takeIf { it.isNotEmpty() }?.let {
