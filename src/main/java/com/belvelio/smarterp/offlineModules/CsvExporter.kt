@@ -42,9 +42,9 @@ object CsvExporter {
                 // Write data
                 data.forEach { item ->
                     fileWriter.append(properties.joinToString(",") {
-                        // Null values become empty cells; values are not quoted, so commas or
-                        // newlines inside them shift columns.
-                        it.get(item)?.toString() ?: ""
+                        // Null values become empty cells; each value is quoted, an inner quote
+                        // doubled, so commas or newlines inside it stay in its cell.
+                        "\"" + (it.get(item)?.toString() ?: "").replace("\"", "\"\"") + "\""
                     })
                     fileWriter.append("\n")
                 }

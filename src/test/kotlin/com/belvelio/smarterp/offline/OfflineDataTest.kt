@@ -215,10 +215,14 @@ class OfflineDataTest {
             "attendance.csv"
         )
         waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("CSV exported") == true }
-        val lines = csv.readLines()
-        assertEquals(3, lines.size)
-        val checkInColumn = lines[0].split(",").indexOf("checkInId")
-        assertEquals(listOf("CSV-1", "CSV-2"), lines.drop(1).map { it.split(",")[checkInColumn] })
+        // Read back as CSV: split on commas outside quotes, then unquote each cell.
+        val rows = csv.readLines().map { line ->
+            line.split(Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)")).map { it.removeSurrounding("\"").replace("\"\"", "\"") }
+        }
+        assertEquals(3, rows.size)
+        assertTrue(rows.all { it.size == rows[0].size })
+        assertEquals(listOf("CSV-1", "CSV-2"), rows.drop(1).map { it[rows[0].indexOf("checkInId")] })
+        assertEquals("19.07,72.87", rows[1][rows[0].indexOf("inLatLong")])
     }
 
     @Test
