@@ -13,6 +13,12 @@ import kotlinx.coroutines.withContext
 object CsvExporter {
 
     /**
+     * One CSV cell: null becomes an empty cell; each value is quoted, an inner quote doubled, so
+     * commas or newlines inside it stay in its cell.
+     */
+    fun cell(value: Any?): String = "\"" + (value?.toString() ?: "").replace("\"", "\"\"") + "\""
+
+    /**
      * Reified T lets the header come from T's own declared properties; inherited properties are
      * not exported.
      */
@@ -41,11 +47,7 @@ object CsvExporter {
 
                 // Write data
                 data.forEach { item ->
-                    fileWriter.append(properties.joinToString(",") {
-                        // Null values become empty cells; each value is quoted, an inner quote
-                        // doubled, so commas or newlines inside it stay in its cell.
-                        "\"" + (it.get(item)?.toString() ?: "").replace("\"", "\"\"") + "\""
-                    })
+                    fileWriter.append(properties.joinToString(",") { cell(it.get(item)) })
                     fileWriter.append("\n")
                 }
                 // Reached only on success; an exception before this leaves the writer unclosed.

@@ -171,9 +171,7 @@ class DutyOfflineDataActivity : AppCompatActivity() {
                                 val row = fields.joinToString(",") { field ->
                                     @Suppress("UNCHECKED_CAST")
                                     val prop = field as KProperty1<Attendance, Any?>
-                                    // A null property value becomes an empty cell; each value is
-                                    // quoted, an inner quote doubled, so its commas stay in its cell.
-                                    "\"" + (prop.get(entity)?.toString() ?: "").replace("\"", "\"\"") + "\""
+                                    CsvExporter.cell(prop.get(entity))
                                 }
                                 writer.append(row)
                                 writer.append('\n')
