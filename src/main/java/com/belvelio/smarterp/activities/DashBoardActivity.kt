@@ -107,11 +107,16 @@ class DashBoardActivity : AppCompatActivity() {
         Utility.getFCMToken(object : Utility.Companion.FCMTokenCallback {
             override fun onTokenReceived(token: String) {
                 fcmToken = token
+                checkSession()
             }
 
             override fun onError(error: Exception) {
+                checkSession()
             }
         })
+    }
+
+    private fun checkSession() {
         checkSessionViewModel.checkSession(token, fcmToken, Utility.getAppVersionName(this), progressDialog)
     }
 
