@@ -221,10 +221,11 @@ class LoginActivity : AppCompatActivity() {
 
     private fun handleSelfieAttendanceResponse(response: LastSelfieAttendanceResponse) {
 
-        // Only the first status entry and the first attendance row are read; an empty list from
-        // the server throws here instead of being skipped.
+        // Only the first status entry and the first attendance row are read; an empty attendance
+        // list stores nothing.
         if (response.httpResponseStatus.get(0).code.equals("200", ignoreCase = true)) {
 
+            if (response.selfieAttendanceList.isNullOrEmpty()) return
             val uniqueId = response.selfieAttendanceList.get(0).uniqueId ?: ""
             val siteId = response.selfieAttendanceList.get(0).siteId ?: ""
             val dateTimeIn = response.selfieAttendanceList.get(0).dateTimeIn ?: "-"
@@ -247,9 +248,8 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun handleCheckInResult(result: StringResult) {
-        // A new observer is added each time a result comes in, so later results are handled by
-        // more and more observers and a message may show several times.
-        checkInViewModel.checkInResult.observe(this) { result ->
+        // The result passed in by the observer set up in onCreate is handled directly.
+        run {
             if (result is StringResult.Success) {
                 val successResult = java.lang.String.valueOf(result.result)
                 Utility.showToast(this, successResult)
@@ -297,8 +297,8 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun handleUserDetailsResult(result: UserDetailsResult) {
-        // As with the other handlers, a fresh observer is added on every result.
-        userDetailsViewModel.userDetailsResult.observe(this) { result ->
+        // The result passed in by the observer set up in onCreate is handled directly.
+        run {
             if (result is UserDetailsResult.Success) {
                 val details = result.userDetails
                 sessionManager.storeUserDetails(
@@ -333,8 +333,8 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun handleAssignedCompanyResult(result: ModuleResult) {
-        // As with the other handlers, a fresh observer is added on every result.
-        companyViewModel.moduleResult.observe(this) { result ->
+        // The result passed in by the observer set up in onCreate is handled directly.
+        run {
             if (result is ModuleResult.Success) {
                 val moduleList = result.moduleResponse?.modules ?: emptyList()
                 // Any old codes are cleared first so that saving the list replaces them instead of
