@@ -309,12 +309,17 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
                     }
                     val error: String = result.error
                     // Only this specific error text is treated as lost connectivity and falls back
-                    // to an offline save. The photo passed is empty and the remark is the last one
-                    // typed. Any other error is shown to the user.
+                    // to an offline save. The photo passed is the one captured for this action and
+                    // the remark is the last one typed. Any other error is shown to the user.
                     if (error.contains("Network error: Unknown", ignoreCase = true)) {
                         // remGlobal is set when OK is pressed, so it holds the remark of the
                         // submission that just failed.
-                        saveDataToRoomDB("", remGlobal)
+                        val failedPhoto = when {
+                            punchAction.equals("IN", ignoreCase = true) -> inImageBase64
+                            punchAction.equals("OUT", ignoreCase = true) -> outImageBase64
+                            else -> ""
+                        }
+                        saveDataToRoomDB(failedPhoto, remGlobal)
                     } else {
                         showErrorPrompt(error, "")
                     }
@@ -1203,17 +1208,9 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
      * Check for request permissions
     */
     private fun requestPermissions() {
-        // The settings dialog opens when any permission reports that no rationale is needed. The
-        // system request is made only when every permission reports that a rationale is needed.
-        val shouldShowRationale = permissionsToRequest.any { permission ->
-            !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
-        }
-
-        if (shouldShowRationale) {
-            showPermissionSettingsDialog()
-        } else {
-            ActivityCompat.requestPermissions(this, permissionsToRequest, PERMISSION_REQUEST_CODE)
-        }
+        // The system request is always made; a permanent denial is handled in the result, which
+        // offers app settings.
+        ActivityCompat.requestPermissions(this, permissionsToRequest, PERMISSION_REQUEST_CODE)
     }
 
     /**
