@@ -184,13 +184,14 @@ class EmployeeStatusActivity : AppCompatActivity() {
                         // Rows are copied into EmployeeStatus in table order; the adapter gets the
                         // list in that order.
                         if (employeeStatusList.isNotEmpty()) {
-                            // An empty result leaves the previous adapter in place, so older rows
+                            // An empty result removes the previous adapter, so older rows do not
                             // stay on screen beside the "No data available" toast.
                             binding.dataRecyclerView.layoutManager =
                                 LinearLayoutManager(this)
                             binding.dataRecyclerView.adapter =
                                 EmployeeStatusAdapter(this, employeeStatusList)
                         } else {
+                            binding.dataRecyclerView.adapter = null
                             Utility.showToast(this,"No data available")
                         }
                     }
