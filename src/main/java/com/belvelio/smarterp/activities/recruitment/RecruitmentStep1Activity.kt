@@ -293,6 +293,7 @@ class RecruitmentStep1Activity : AppCompatActivity() {
             when (it) {
                 is CreateRecruitmentResult.Success -> {
                     if (it.data.code.equals("200", true)) {
+                        userIdToUpdate = it.data.data
                         showSuccessPrompt(it.data.status, it.data.data)
                     } else {
                         showErrorPrompt(it.data.status, it.data.message)
@@ -565,10 +566,12 @@ class RecruitmentStep1Activity : AppCompatActivity() {
             }
 
             R.id.tvRemoveSignature -> {
-                // This restores the capture button and clears the preview image. isSign and
-                // base64Sign keep their last values.
+                // This restores the capture button and clears the preview image, the flag and
+                // the Base64 string.
                 handleSignatureVisibility(0)
                 binding.ivDigitalSignature.setImageBitmap(null)
+                isSign = false
+                base64Sign = ""
             }
 
             R.id.et_dob -> {
@@ -1073,7 +1076,7 @@ class RecruitmentStep1Activity : AppCompatActivity() {
                     } else {
                         // Without a crop, the camera intent was started without EXTRA_OUTPUT, so
                         // the picture comes back only as the thumbnail bitmap in the "data" extra.
-                        val photo: Bitmap = data?.extras?.get("data") as Bitmap
+                        val photo: Bitmap = data?.extras?.get("data") as? Bitmap ?: return
                         val file = saveCompressedImage(photo)
                         val base64Image = bitmapToBase64(file)
 
@@ -1148,10 +1151,7 @@ class RecruitmentStep1Activity : AppCompatActivity() {
                                     isAadhaar2 = true
                                 }
                             }
-                            // The picked image is deleted through its URI. For a content URI this
-                            // goes through the ContentResolver, and any failure is caught and
-                            // logged inside deleteFile.
-                            deleteFile(sourceUri)
+                            // The picked image belongs to the user and is left in place.
                         }
                     }
                 }
