@@ -795,7 +795,7 @@ class RecruitmentStep2Activity : AppCompatActivity() {
                             binding.ivUploadedPassbookImage.setImageBitmap(imageBitmap)
                             isPassBkImage= true
                         }
-                        deleteFile(uri)
+                        file.delete()
                     }
                 }
 
