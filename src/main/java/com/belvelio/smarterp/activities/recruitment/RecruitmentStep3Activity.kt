@@ -537,6 +537,7 @@ class RecruitmentStep3Activity : AppCompatActivity() {
     // Function to collect all family members' data
     private fun getFamilyDetails():String {
         try {
+            isFamilyDetailsValid = true
             val familyMembers = mutableListOf<FamilyMember>()
 
             // Iterate through all added family member views
@@ -562,10 +563,8 @@ class RecruitmentStep3Activity : AppCompatActivity() {
                     // If all checks are passed, add the member's details
                     val formattedDob= Utility.convertAndFormatDate(dob, "dd-MM-yyyy", "yyyy-MM-dd").toString()
                     familyMembers.add(FamilyMember(name, formattedDob, relationId,selectedRelation))
-                    // This flag is a field of the activity and is set to true by any complete row.
-                    // A complete row that comes after an invalid row therefore resets it to true,
-                    // so the result depends on the order of the rows.
-                    isFamilyDetailsValid= true
+                    // The validity flag is reset at the start of each call and is cleared by any
+                    // incomplete row, whatever the order of the rows.
                 }
                 else{
                     if (name.isEmpty() && dob.isNotEmpty()) {
