@@ -94,6 +94,7 @@ class SiteReportingDetailViewActivity : AppCompatActivity(), OnMapReadyCallback 
         getSiteActivityDetailsViewModel.resultData.observe(this) {
             when (it) {
                 is DetailsResult.Success -> {
+                    if (it.data.table.isEmpty()) return@observe
 
                     binding.apply {
                         tvDateSiteReportingDetail.text = it.data.table[0].dateTimeIn
