@@ -111,6 +111,10 @@ class SiteReportingStep3Activity : AppCompatActivity() {
         // Uses adapter and questionsList, so a tap only works once a non-empty question list has
         // been delivered.
         binding.btnTakePhotoSiteReporting.setOnClickListener {
+            if (!::adapter.isInitialized) {
+                Utility.showToast(this, this.getString(R.string.no_data_available))
+                return@setOnClickListener
+            }
             val cId = StringBuilder()
             val cRes = StringBuilder()
             val cRemark = StringBuilder()
