@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.location.Location
@@ -78,6 +79,7 @@ class SiteReportingStep4Activity : AppCompatActivity() {
     private var isAsset3 = false
     private var isAsset4 = false
     private var dateTime: String? = null
+    private var isAwaitingSubmitDate = false
     private var latLong = ""
     private var locationDetails = ""
     private var scheduledDate = ""
@@ -133,6 +135,7 @@ class SiteReportingStep4Activity : AppCompatActivity() {
 
 
         initialTasks()
+        savedInstanceState?.let { restorePhotoState(it) }
         observeCurrentDate()
         startGeoFencing()
 
@@ -329,9 +332,13 @@ class SiteReportingStep4Activity : AppCompatActivity() {
 
     private fun markSiteVisit() {
         if (Utility.isInternetAvailable(this)) {
-            // A fresh server time is requested, but markSiteVisit below is called straight away
-            // and uses whatever dateTime already holds, since the result arrives asynchronously.
-            dateViewModel.getCurrentDate(progressDialog)
+            // A fresh server time is requested first; the date observer calls back here once it
+            // arrives, and the visit is then sent with that time.
+            if (!isAwaitingSubmitDate) {
+                isAwaitingSubmitDate = true
+                dateViewModel.getCurrentDate(progressDialog)
+                return
+            }
             assetImage.clear()
             if (isAsset1) {
                 // Each chosen image is followed by the "*assetImg*" marker, trailing one included;
@@ -533,6 +540,45 @@ class SiteReportingStep4Activity : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::clickedImageView.isInitialized) {
+            outState.putInt("clickedImageViewId", clickedImageView.id)
+        }
+        outState.putStringArray(
+            "photoUris",
+            arrayOf(userPhotoUri, asset1Uri, asset2Uri, asset3Uri, asset4Uri)
+        )
+    }
+
+    private fun restorePhotoState(state: Bundle) {
+        findViewById<ImageView>(state.getInt("clickedImageViewId", View.NO_ID))?.let {
+            clickedImageView = it
+        }
+        val uris = state.getStringArray("photoUris") ?: return
+        val slots = listOf(
+            binding.imgUserPhoto to binding.ivShowProfile,
+            binding.ivAsset1 to binding.ivShowAsset1,
+            binding.ivAsset2 to binding.ivShowAsset2,
+            binding.ivAsset3 to binding.ivShowAsset3,
+            binding.ivAsset4 to binding.ivShowAsset4
+        )
+        uris.forEachIndexed { i, path ->
+            if (path.isNullOrEmpty() || !File(path).exists()) return@forEachIndexed
+            val base64 = bitmapToBase64(File(path))
+            slots[i].second.setImageBitmap(BitmapFactory.decodeFile(path))
+            slots[i].first.visibility = View.GONE
+            slots[i].second.visibility = View.VISIBLE
+            when (i) {
+                0 -> { userPhotoUri = path; userPhotoBase64 = base64; isUserPhoto = true }
+                1 -> { asset1Uri = path; asset1Base64 = base64; isAsset1 = true }
+                2 -> { asset2Uri = path; asset2Base64 = base64; isAsset2 = true }
+                3 -> { asset3Uri = path; asset3Base64 = base64; isAsset3 = true }
+                4 -> { asset4Uri = path; asset4Base64 = base64; isAsset4 = true }
+            }
+        }
+    }
+
     private fun saveCompressedImage(bitmap: Bitmap): File {
         // The timestamp keeps each capture in a separate file under private storage, so retakes do
         // not overwrite earlier photos.
@@ -652,6 +698,10 @@ class SiteReportingStep4Activity : AppCompatActivity() {
                         "yyyy-MM-dd HH:mm",
                         "dd-MM-yyyy\nh:mm a"
                     ) ?: getCurrentDeviceDate()
+                    if (isAwaitingSubmitDate) {
+                        markSiteVisit()
+                        isAwaitingSubmitDate = false
+                    }
 
 
                 }
