@@ -87,7 +87,7 @@ class AttendanceTeamActivity : AppCompatActivity() {
     }
 
     private fun observeEmpAttendance() {
-        empAttendanceViewModel.resultData.observe(this) { response ->
+        if (!empAttendanceViewModel.resultData.hasObservers()) empAttendanceViewModel.resultData.observe(this) { response ->
             when (response) {
                 is EmpAttendanceResult.Success -> {
                     //Refresh
