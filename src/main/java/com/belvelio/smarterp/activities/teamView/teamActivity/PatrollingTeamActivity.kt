@@ -38,6 +38,7 @@ class PatrollingTeamActivity : AppCompatActivity() {
     private var token = ""
     private var userId = ""
     private var userName = ""
+    private var patrollingObserverAdded = false
 
     lateinit var adapter: PatrollingDetailsAdapter
 
@@ -87,7 +88,7 @@ class PatrollingTeamActivity : AppCompatActivity() {
     }
 
     private fun observeEmpPatrolling() {
-        empPatrollingViewModel.patrollingDetailsResult.observe(this){ result ->
+        if (!patrollingObserverAdded) empPatrollingViewModel.patrollingDetailsResult.observe(this){ result ->
             when (result) {
                 is ApiResult.Success -> {
                     progressDialog.dismiss()
@@ -113,6 +114,7 @@ class PatrollingTeamActivity : AppCompatActivity() {
                 }
             }
         }
+        patrollingObserverAdded = true
         // Issued after the observer is attached, so the result reaches it.
         empPatrollingViewModel.getPatrollingDetailsMgr(token, userId)
     }
