@@ -86,7 +86,7 @@ class RecruitmentTeamActivity : AppCompatActivity() {
     }
 
     private fun observeEmpSiteReporting() {
-        recruitedEmpListViewModel.resultData.observe(this) { result ->
+        if (!recruitedEmpListViewModel.resultData.hasObservers()) recruitedEmpListViewModel.resultData.observe(this) { result ->
             when (result) {
                 is RecruitedEmpResult.Success -> {
                     if (binding.swipeRefreshLayout.isRefreshing) {
