@@ -38,6 +38,7 @@ class ReportingEmployeesListActivity : AppCompatActivity() {
     var moduleClicked: String = ""
     private var reportingEmployeesList: MutableList<GetReportingEmployees> = mutableListOf()
     private val teamActivityListViewModel: TeamActivityListViewModel by viewModels()
+    private var isObservingResult = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Forced before super.onCreate so the activity is created with the light theme already in
@@ -87,6 +88,8 @@ class ReportingEmployeesListActivity : AppCompatActivity() {
     }
 
     private fun observeReportingEmployees(){
+        if (!isObservingResult) {
+        isObservingResult = true
         teamActivityListViewModel.resultData.observe(this, Observer { result ->
             when (result) {
                 is TeamActivityResult.Success -> {
@@ -125,6 +128,7 @@ class ReportingEmployeesListActivity : AppCompatActivity() {
                 }
             }
         })
+        }
 
         //Call the API
         teamActivityListViewModel.getReportingEmployees(this,token, progressDialog)
