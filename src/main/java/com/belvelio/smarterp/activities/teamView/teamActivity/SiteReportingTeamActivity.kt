@@ -96,7 +96,7 @@ class SiteReportingTeamActivity : AppCompatActivity() {
     private fun observeEmpSiteReporting(){
         // The observer is bound to this activity's lifecycle, so results stop arriving once it is
         // destroyed.
-        empSiteReportingViewModel.listDataResult.observe(this){
+        if(!empSiteReportingViewModel.listDataResult.hasObservers()) empSiteReportingViewModel.listDataResult.observe(this){
             when(it){
                 is PreviousSiteVisitMgrResult.Success -> {
                     // Only a swipe refresh clears the search box; the first load leaves whatever
@@ -168,7 +168,7 @@ class SiteReportingTeamActivity : AppCompatActivity() {
                 // An empty query keeps every item, since every string contains "". A null unitName
                 // or inRemarks counts as no match rather than failing; the search is
                 // case-insensitive.
-                val filteredLeaveList = filteredList.filter { item ->
+                val filteredLeaveList = previousSiteVisitList.filter { item ->
                     item.dateTimeIn.lowercase().contains(searchQuery) ||
                             item.checkinTypeName.lowercase().contains(searchQuery) ||
                             (item.unitName?.lowercase()?.contains(searchQuery) ?: false) ||
