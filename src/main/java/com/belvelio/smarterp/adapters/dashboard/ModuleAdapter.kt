@@ -117,10 +117,12 @@ class ModuleAdapter(
                 // adapterPosition is read at click time, not captured at bind, so a holder rebound
                 // to another row opens that row's module. It is NO_POSITION (-1) between a data
                 // change and the next layout, and indexing with it throws.
-                handleItemClick(normalizedModules[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) handleItemClick(normalizedModules[position])
             }
             binding.root.setOnLongClickListener {
-                handleLongItemClick(normalizedModules[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) handleLongItemClick(normalizedModules[position])
                 // Returning true consumes the long press, so the ordinary click does not also fire
                 // and launch a second screen.
                 true
