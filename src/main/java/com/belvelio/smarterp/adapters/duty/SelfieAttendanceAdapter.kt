@@ -74,7 +74,7 @@ class SelfieAttendanceAdapter : RecyclerView.Adapter<SelfieAttendanceAdapter.Vie
             // photo both images are hidden even if an out photo exists.
             if(!item.inPhoto.isNullOrEmpty()){
                 binding.ivInimg.visibility = View.VISIBLE
-                binding.ivOutImg.visibility = View.VISIBLE
+                binding.ivOutImg.visibility = if (item.outPhoto.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Unlike the out path, no length check here, so an in photo of one character
                 // throws.
                 val inPath = item.inPhoto.substring(2)
