@@ -18,14 +18,15 @@ class AutoCheckInOfflineAdapter(private val autoCheckInViewModel: AutoCheckInVie
     private val autoCheckinOfflineList = mutableListOf<AutoCheckin>()
     private lateinit var context: Context
     private var currentPosition = 0
+    private var currentItem: AutoCheckin? = null
 
     init {
 
         // The result belongs to the item whose sync was last started
         autoCheckInViewModel.autoCheckInResult.observeForever { result ->
 
-            if (currentPosition >= 0 && currentPosition < autoCheckinOfflineList.size) {
-                handleResult(result, autoCheckinOfflineList[currentPosition])
+            currentItem?.let { item ->
+                handleResult(result, item)
             }
         }
     }
@@ -57,9 +58,10 @@ class AutoCheckInOfflineAdapter(private val autoCheckInViewModel: AutoCheckInVie
             binding.sync.setOnClickListener {
 
                 if (Utility.isInternetAvailable(context)) {
-                    // The observer in init reads this index to pick which item a result belongs
+                    // The observer in init reads this item to know which item a result belongs
                     // to, so it must be set before the request is sent.
                     currentPosition = adapterPosition
+                    currentItem = autoCheckinOfflineList[adapterPosition]
                     progressDialog.show()
                     // Outside touches cannot dismiss the dialog. Only a Success or Error result
                     // closes it.
