@@ -31,8 +31,8 @@ class PatrollingDetailsAdapter : RecyclerView.Adapter<PatrollingDetailsAdapter.V
             binding.checkInRemark.text = item.checkInRemarks
             // The km field is always hidden in this row, whatever the item holds.
             binding.checkInKm.visibility = View.GONE
-            // Views are recycled, but nothing here resets the image when a row has no photo, so
-            // such a row can show an earlier row's picture.
+            // Views are recycled, so a row with no photo clears and hides any image left from an
+            // earlier row.
             if(!item.inPhoto.isNullOrEmpty() && item.inPhoto!!.isNotEmpty()){
             binding.checkInImage.visibility = View.VISIBLE
             var baseUrl = "http://erp-server.example"
@@ -43,6 +43,9 @@ class PatrollingDetailsAdapter : RecyclerView.Adapter<PatrollingDetailsAdapter.V
                 .placeholder(R.drawable.place_holder)
                 .error(R.drawable.place_holder)
                 .into(binding.checkInImage)
+        } else {
+            Glide.with(binding.root).clear(binding.checkInImage)
+            binding.checkInImage.visibility = View.GONE
         }
 
         }
