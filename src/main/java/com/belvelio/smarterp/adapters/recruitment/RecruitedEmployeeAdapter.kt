@@ -58,8 +58,12 @@ class RecruitedEmployeeAdapter(private val context: Context, private val recruit
         holder.tvDoj.text = currentEmpDetails.createDate
         holder.tvStatus.text = currentEmpDetails.statusName
 
-        // Rows with an empty field hide that row, but nothing here sets the row back to visible,
-        // so a recycled holder keeps it hidden even when the new item has a value.
+        // Rows with an empty field hide that row; each row is made visible first so a recycled
+        // holder shows it again when the new item has a value.
+        holder.llEmpCode.visibility = View.VISIBLE
+        holder.llName.visibility = View.VISIBLE
+        holder.llDesignation.visibility = View.VISIBLE
+        holder.llMobileNo.visibility = View.VISIBLE
         if (currentEmpDetails.employeeCode.isNullOrEmpty())
             holder.llEmpCode.visibility = View.GONE
         else
@@ -94,12 +98,16 @@ class RecruitedEmployeeAdapter(private val context: Context, private val recruit
 
         // The first two characters of the image path are dropped before appending it to the host,
         // so a stored path is expected to start with a two-character prefix. With no image, the
-        // previous item's picture stays in a recycled holder.
+        // placeholder is shown.
         if (!currentEmpDetails.image.isNullOrEmpty()) Glide.with(holder.rootView)
             .load("http://app-host.example" + currentEmpDetails.image!!.substring(2))
             .placeholder(R.drawable.place_holder)
             .error(R.drawable.place_holder)
             .into(holder.ivUserImage)
+        else {
+            Glide.with(holder.rootView).clear(holder.ivUserImage)
+            holder.ivUserImage.setImageResource(R.drawable.place_holder)
+        }
 
         holder.rootView.setOnClickListener {
             // Statuses other than Active, Rejected or Resigned reopen the recruitment form to continue the process; the rest open the detail view
