@@ -45,16 +45,18 @@ class ScheduledSiteAdapter(
         private val tvSiteStatus: TextView = binding.tvScheduledSiteStatus
         private val tvSiteCreatedBy: TextView = binding.tvScheduledSiteCreatedBy
         private val viewActiveColor: View = binding.viewActiveColor
+        private val defaultStatusColors = tvSiteStatus.textColors
 
         fun bind(siteModel: GetScheduledSite) {
             tvSiteName.text = siteModel.unitName
             tvScheduledDate.text = siteModel.scheduleDate
             tvSiteRemarks.text = siteModel.remarks
             tvSiteStatus.text = siteModel.statusText
-            // There is no else branch, so a recycled row previously bound to an active site keeps
-            // the green text colour.
+            // Inactive rows fall back to the layout's default status text colour.
             if(siteModel.isActive == "1"){
                 tvSiteStatus.setTextColor(tvSiteStatus.context.resources.getColor(R.color.green))
+            } else {
+                tvSiteStatus.setTextColor(defaultStatusColors)
             }
             tvSiteCreatedBy.text = siteModel.createdBy
             // The indicator uses green for "1" and red for every other value, including null.
