@@ -71,10 +71,10 @@ class EmpAttendanceAdapter(
             }
 
             // This block runs after the out-photo block. Its visibility settings for ivOutImg
-            // override that block, so with no in photo the out image is always hidden.
+            // can override that block, so with no in photo the out image is always hidden.
             if (!item.inPhoto.isNullOrEmpty()) {
                 binding.ivInimg.visibility = View.VISIBLE
-                binding.ivOutImg.visibility = View.VISIBLE
+                binding.ivOutImg.visibility = if (!outPhoto.isNullOrEmpty()) View.VISIBLE else View.GONE
                 Glide.with(binding.root)
                     .load("http://images.erp.example" + item.inPhoto?.substring(2))
                     .placeholder(R.drawable.place_holder)
