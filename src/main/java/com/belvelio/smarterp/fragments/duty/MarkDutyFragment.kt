@@ -259,13 +259,18 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
                     }
                     val errorMsg = result.error
                     // Only an unknown network error falls back to offline storage. Any other error
-                    // is shown to the user and nothing is saved. The photo is passed as empty
-                    // here, so the offline record keeps no image.
+                    // is shown to the user and nothing is saved. The photo passed is the one
+                    // captured for this action.
                     if (errorMsg.contains("Network error: Unknown", ignoreCase = true)) {
                         // remGlobal holds the remark typed in the last submission dialog, because
                         // that dialog's local value is out of scope by the time this callback
                         // runs.
-                        saveDataToRoomDB("", remGlobal)
+                        val failedPhoto = when {
+                            punchAction.equals("IN", ignoreCase = true) -> inImageBase64
+                            punchAction.equals("OUT", ignoreCase = true) -> outImageBase64
+                            else -> ""
+                        }
+                        saveDataToRoomDB(failedPhoto, remGlobal)
                     } else {
                         showErrorPrompt(errorMsg, "")
                     }
@@ -478,9 +483,9 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
 
         siteLatLongViewModel.selfieAttendanceResult.observe(viewLifecycleOwner) { response ->
             response?.let {
-                // Only the first site in the list is used. An empty list would throw here. The
+                // Only the first site in the list is used. An empty list is ignored. The
                 // result is cached in Room so later visits can read it offline in onCreateView.
-                val site = response.siteDataList[0]
+                val site = response.siteDataList.firstOrNull() ?: return@let
                 siteLatitude = site.siteLat
                 siteLongitude = site.siteLong
                 radius = site.siteRadius
@@ -1170,17 +1175,13 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
     }
 
     private fun requestPermissions() {
-        // shouldShowRequestPermissionRationale is false both before the first request and after
-        // "don't ask again". In both cases this opens app settings instead of the system prompt.
-        if (permissionsToRequest.any { !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it) }) {
-            showPermissionSettingsDialog()
-        } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                permissionsToRequest,
-                PERMISSION_REQUEST_CODE
-            )
-        }
+        // The system prompt is always requested, through the fragment so that its result comes
+        // back here. After "don't ask again" the request is denied at once, and
+        // handleDeniedPermissions then offers app settings.
+        requestPermissions(
+            permissionsToRequest,
+            PERMISSION_REQUEST_CODE
+        )
     }
 
     override fun onRequestPermissionsResult(
