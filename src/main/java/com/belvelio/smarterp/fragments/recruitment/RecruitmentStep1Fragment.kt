@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 
 import com.belvelio.smarterp.R
 import com.belvelio.smarterp.databinding.FragmentRecruitmentStep1Binding
@@ -67,7 +67,7 @@ class RecruitmentStep1Fragment : Fragment() {
     private var selectedDesignationId: String = ""
 
     internal var isDatePickerShowing = false
-    private val recruitmentSharedViewModel: RecruitmentSharedViewModel by viewModels()
+    private val recruitmentSharedViewModel: RecruitmentSharedViewModel by activityViewModels()
 
     internal val binding get() = _binding!!
 
@@ -335,10 +335,10 @@ class RecruitmentStep1Fragment : Fragment() {
 
     private val clickListener = View.OnClickListener { view ->
         when (view.id) {
-            // The previous data is cleared before the new snapshot is set. All fields are
-            // collected directly from the views and state; validation() is not consulted on this
-            // path.
+            // The form is validated first; the previous data is then cleared before the new
+            // snapshot is set. All fields are collected directly from the views and state.
             R.id.btnSubmit -> {
+                if (!validation()) return@OnClickListener
                 // Clear the previous step1Data
                 recruitmentSharedViewModel.clearStep1Data()
 
@@ -430,9 +430,11 @@ class RecruitmentStep1Fragment : Fragment() {
 
             R.id.tvRemoveSignature -> {
                 // This restores the capture button and clears the preview image. isSign and
-                // base64Sign keep their last values.
+                // base64Sign are reset too.
                 handleSignatureVisibility(0)
                 binding.ivDigitalSignature.setImageBitmap(null)
+                isSign = false
+                base64Sign = ""
             }
 
             R.id.et_dob -> {
@@ -796,7 +798,7 @@ class RecruitmentStep1Fragment : Fragment() {
                     } else {
                         // Without a crop, the camera intent was started without EXTRA_OUTPUT, so
                         // the picture comes back only as the thumbnail bitmap in the "data" extra.
-                        val photo: Bitmap = data?.extras?.get("data") as Bitmap
+                        val photo: Bitmap = data?.extras?.get("data") as? Bitmap ?: return
                         val file = saveCompressedImage(photo)
                         val base64Image = bitmapToBase64(file)
 
@@ -871,10 +873,7 @@ class RecruitmentStep1Fragment : Fragment() {
                                     isAadhaar2 = true
                                 }
                             }
-                            // The picked image is deleted through its URI. For a content URI this
-                            // goes through the ContentResolver, and any failure is caught and
-                            // logged inside deleteFile.
-                            deleteFile(sourceUri)
+                            // The picked image is left in place; only a compressed copy is kept.
                         }
                     }
                 }
