@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.belvelio.smarterp.R
 import com.belvelio.smarterp.databinding.FragmentRecruitmentStep2Binding
 import com.belvelio.smarterp.sharedViewModel.RecruitmentSharedViewModel
@@ -42,10 +42,10 @@ class RecruitmentStep2Fragment : Fragment() {
     private var _binding: FragmentRecruitmentStep2Binding? = null
 
     /**
-     * viewModels() scopes this view model to this fragment instance, so step 2 data is kept only
-     * as long as this fragment is.
+     * activityViewModels() scopes this view model to the host activity, so step 2 data is shared
+     * with the later steps.
      */
-    private val recruitmentSharedViewModel: RecruitmentSharedViewModel by viewModels()
+    private val recruitmentSharedViewModel: RecruitmentSharedViewModel by activityViewModels()
 
     /**
      * Valid only after onCreateView has assigned _binding; any earlier access throws a
@@ -365,7 +365,7 @@ class RecruitmentStep2Fragment : Fragment() {
                     } else {
                         // This is the thumbnail from the "data" extra, not a file. The bitmap is
                         // re-encoded to a JPEG file before it is turned into base64.
-                        val imageBitmap = data?.extras?.get("data") as Bitmap
+                        val imageBitmap = data?.extras?.get("data") as? Bitmap ?: return
                         val compressedImage = saveCompressedImage(imageBitmap)
                         val base64Image = bitmapToBase64(compressedImage)
                         when (requestCode) {
@@ -409,7 +409,6 @@ class RecruitmentStep2Fragment : Fragment() {
                                     isPassBkImage = true
                                 }
                             }
-                            deleteFile(uri)
                         }
                     }
                 }
@@ -596,7 +595,7 @@ class RecruitmentStep2Fragment : Fragment() {
             bankHolderName = binding.etAccountHolderName.text?.toString(),
             bankAccountNo = binding.etAccountNo.text?.toString(),
             bankIFSC = binding.etIfscCode.text?.toString(),
-            bankPassBkBase64 = "",
+            bankPassBkBase64 = base64PassBk,
             emailId = binding.etEmailID.text?.toString(),
             emergencyContactName = binding.etEmergencyName.text?.toString(),
             emergencyContactNo = binding.etEmergencyNo.text?.toString(),
