@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.belvelio.smarterp.R
 import com.belvelio.smarterp.databinding.FragmentRecruitmentStep3Binding
 import com.belvelio.smarterp.sharedViewModel.RecruitmentSharedViewModel
@@ -27,7 +27,7 @@ class RecruitmentStep3Fragment : Fragment() {
     private val binding get() = _binding!!
     var isDatePickerShowing=false
 
-    private val recruitmentSharedViewModel: RecruitmentSharedViewModel by viewModels()
+    private val recruitmentSharedViewModel: RecruitmentSharedViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
