@@ -61,9 +61,9 @@ class AllSitesFragment : Fragment() {
     fun onSpecialActionClicked() {
         // Syncs the assigned sites from the server once, when online
         if (Utility.isInternetAvailable(requireContext())) {
-            // isRefreshed is set before the request is sent, so a second tap during a slow or
-            // failed sync shows the already-synced toast instead of syncing again, and it stays
-            // true for this fragment instance.
+            // isRefreshed is set before the request is sent, so a second tap during a slow sync
+            // shows the already-synced toast instead of syncing again; it is cleared again when
+            // the sync returns an error, so a later tap can retry.
             if (!isRefreshed) {
                 isRefreshed = true
                 handleVisibilityRV(View.GONE)
@@ -263,6 +263,9 @@ class AllSitesFragment : Fragment() {
                 }
                 is ListResult.Error -> {
                     // Handle other network errors here
+                    isRefreshed = false
+                    if (siteList.isNotEmpty()) handleVisibilityRV(View.VISIBLE)
+                    else binding.pbSiteSync.visibility = View.GONE
                     Utility.showToast(requireContext(), result.error)
                 }
             }
