@@ -98,11 +98,10 @@ class ScheduledSitesFragment : Fragment() {
             false // 👈 still allow RecyclerView to handle the touch
         }
 
-        // The observer is attached only when online at view creation; if offline, later results
-        // are never shown in this view, even though the request above was already made.
-        if (Utility.isInternetAvailable(requireContext())) {
-            observeSiteSchedulingData()
-        } else {
+        // The observer is always attached so results show once the connection returns; a toast
+        // warns when offline at view creation.
+        observeSiteSchedulingData()
+        if (!Utility.isInternetAvailable(requireContext())) {
             Utility.showToast(requireContext(), getString(R.string.turn_on_internet))
         }
 
