@@ -156,8 +156,10 @@ class SearchSitesFragment : Fragment() {
                         // and refills.
                         getListAndDisplay()
                     } else {
-                        // On an empty result the progress bar and wait message shown by the search
-                        // stay visible, because handleVisibilityRV is not called here.
+                        // On an empty result the progress bar is hidden and the message view shows
+                        // that no data is available.
+                        binding.pbSiteSync.isVisible = false
+                        binding.tvSiteAttendanceEmptyMsg.text = getString(R.string.no_data_available)
                         Utility.showToast(requireContext(), getString(R.string.no_data_available))
                     }
                 }
