@@ -46,6 +46,7 @@ class TeamActivityFragment : Fragment() {
         sessionManager = SessionManager(requireContext())
 
         val moduleCodes: List<String> = sessionManager.getModuleCodes()
+        moduleList.clear()
         moduleList.addAll(moduleCodes)
         // Appended after the session's module codes, so the list is never empty and "MapViewApp"
         // is always the last row.
