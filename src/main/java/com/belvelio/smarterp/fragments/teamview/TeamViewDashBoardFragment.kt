@@ -72,9 +72,9 @@ class TeamViewDashBoardFragment : Fragment() {
                     // Each of the three responses stops the refresh spinner, so it stops as soon
                     // as the first one arrives, even if the others are still pending.
                     swipeRefreshLayout.isRefreshing = false
-                    // Only the first row of the returned table is shown, and an empty table throws
-                    // here instead of leaving the old counts in place.
-                    dashboardData = result.data.table[0]
+                    // Only the first row of the returned table is shown, and an empty table leaves
+                    // the old counts in place.
+                    dashboardData = result.data.table.firstOrNull()
                     // All three observers call the same redraw. A section whose data has not
                     // arrived yet is still null and keeps whatever its views already show.
                     updateDashBoardData()
@@ -91,7 +91,7 @@ class TeamViewDashBoardFragment : Fragment() {
             when (result) {
                 is FetchedFieldResult.Success -> {
                     swipeRefreshLayout.isRefreshing = false
-                    dashboardFieldData = result.data.table[0]
+                    dashboardFieldData = result.data.table.firstOrNull()
                     updateDashBoardData()
                 }
 
@@ -105,7 +105,7 @@ class TeamViewDashBoardFragment : Fragment() {
             when (result) {
                 is FetchedSiteResult.Success -> {
                     swipeRefreshLayout.isRefreshing = false
-                    dashboardSiteData = result.data.table[0]
+                    dashboardSiteData = result.data.table.firstOrNull()
                     updateDashBoardData()
                 }
 
