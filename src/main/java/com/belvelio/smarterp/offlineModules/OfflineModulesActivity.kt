@@ -114,9 +114,8 @@ class OfflineModulesActivity : AppCompatActivity() {
         moduleList.addAll(moduleCodes)
         // Auto check-in goes in as the second module
         if (user["isAutoCheckIn"].toBoolean()) {
-            // Index 1 needs at least one module code already in the list; with an empty list,
-            // add(1, ...) throws.
-            moduleList.add(1, "AutoCheckinApp")
+            // With no module codes in the list, auto check-in goes in as the only module.
+            moduleList.add(minOf(1, moduleList.size), "AutoCheckinApp")
         }
 
         binding.offlineDashRV.apply {
