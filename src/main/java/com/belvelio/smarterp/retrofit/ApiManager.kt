@@ -78,7 +78,7 @@ class ApiManager private constructor() {
 
             val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(okHttpClient)
+                .client(client.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build()
             val call = retrofit.create(ApiInterface::class.java)
@@ -98,8 +98,8 @@ class ApiManager private constructor() {
                         progressDialog.dismiss()
                     }
                     ongoingCalls.remove(apiUrl)
-                    // Retries only happen while a callback is registered
-                    apiCallback?.let {
+                    // Retries only happen while a callback is registered, and not for a cancelled call
+                    if (!call.isCanceled) apiCallback?.let {
                         it.onFailure(t)
 
                         // A retry always goes through makeApiCall.
@@ -140,7 +140,8 @@ class ApiManager private constructor() {
 
             val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(okHttpClient)
+                .client(client.build())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()) // Use GsonConverterFactory for Gson
                 .build()
             val call = retrofit.create(ApiInterface::class.java)
@@ -158,20 +159,27 @@ class ApiManager private constructor() {
                         progressDialog.dismiss()
                     }
                     ongoingCalls.remove(apiUrl)
-                    // Retries only happen while a callback is registered
-                    apiCallback?.let {
+                    // Retries only happen while a callback is registered, and not for a cancelled call
+                    if (!call.isCanceled) apiCallback?.let {
                         it.onFailure(t)
 
-                        // A retry goes through makeApiCall, which sends no parameters map and uses
-                        // the scalars converter instead of Gson.
-                        retryApiCall(
-                            maxRetries,
-                            progressDialog,
-                            baseUrl,
-                            token,
-                            apiUrl,
-                            timeoutMillis
-                        )
+                        // A retry goes through makeApiCallWParameters with the same parameters map.
+                        if (maxRetries > 0) {
+                            makeApiCallWParameters(
+                                progressDialog,
+                                baseUrl,
+                                token,
+                                apiUrl,
+                                maxRetries - 1,
+                                timeoutMillis,
+                                parameters
+                            )
+                        } else {
+                            if (progressDialog.isShowing) {
+                                progressDialog.dismiss()
+                            }
+                            showToast("Maximum retries reached")
+                        }
                     }
                 }
             })
@@ -190,8 +198,8 @@ class ApiManager private constructor() {
                 progressDialog.dismiss()
             }
 
-            // A non-2xx response or a null body fires no callback. The dialog is still dismissed
-            // and the map entry is still removed.
+            // A non-2xx response or a null body is reported through onFailure. The dialog is still
+            // dismissed and the map entry is still removed.
             if (response.isSuccessful && response.body() != null) {
                 val successResponse = response.body()!!
 
@@ -207,6 +215,8 @@ class ApiManager private constructor() {
                     apiCallback?.onSuccess(successResponse)
                 } else if (successResponse.contains("expired")) {
                 }
+            } else {
+                apiCallback?.onFailure(Exception("Request failed with code ${response.code()}"))
             }
         } catch (e  : Exception) {
             e.printStackTrace()
@@ -222,9 +232,9 @@ class ApiManager private constructor() {
 
     fun cancelApiCall(apiUrl: String) {
         val call = ongoingCalls[apiUrl]
-        // Retrofit marks a call as executed once it is enqueued. The cancel here therefore applies
-        // only to calls in the map that have not been started yet.
-        if (call != null && !call.isExecuted && !call.isCanceled) {
+        // Retrofit marks a call as executed once it is enqueued. The cancel here applies to any
+        // call still in the map, whether or not it has been started.
+        if (call != null && !call.isCanceled) {
             call.cancel()
             ongoingCalls.remove(apiUrl)
         }
