@@ -109,6 +109,11 @@ class AlarmService : Service() {
             release()
         }
         mediaPlayer = null
+        handler.removeCallbacks(playSoundRunnable)
+        audioManager?.apply {
+            isSpeakerphoneOn = false
+            mode = AudioManager.MODE_NORMAL
+        }
         unregisterReceiver(volumeChangeReceiver)
     }
 
