@@ -56,12 +56,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } else {
 
 
+            activityId = null
             // Check if message contains a data payload.
             if (remoteMessage.data.isNotEmpty()) {
                 Log.d(TAG, "Message data payload: " + remoteMessage.data)
 
                 // These fields persist across messages because the service instance is reused; a
-                // message without a data payload keeps the values from the last one that had it.
+                // message without a data payload keeps the other values from the last one that had it.
                 userId = remoteMessage.data["userId"]
                 empName = remoteMessage.data["empName"]
                 activityId = remoteMessage.data["activityId"]
@@ -229,10 +230,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             else -> notificationIntent = Intent(this, DashBoardActivity::class.java)
         }
 
-        // Request code 0 is shared by every notification, so FLAG_UPDATE_CURRENT overwrites the
-        // extras of any earlier pending intent with this message's userId and empName.
+        // Each notification gets its own request code, so FLAG_UPDATE_CURRENT does not overwrite the
+        // extras of an earlier pending intent with this message's userId and empName.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            this, System.currentTimeMillis().toInt(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Channels exist only from Android O; creating one with an existing id does not change an
