@@ -30,6 +30,7 @@ import com.belvelio.smarterp.utils.SessionManager
 import com.belvelio.smarterp.viewmodel.offlineModule.AutoCheckInViewModel
 import com.belvelio.smarterp.viewmodel.offlineModule.SyncOfflineDataViewModel
 
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +53,9 @@ class SyncOfflineDataService : Service() {
     private lateinit var siteReportingDao: SiteReportingDao
     private lateinit var autoCheckinDao: AutoCheckInDao
     private var token = ""
+    // Rows already sent by this service, so a second start while uploads are in flight does not
+    // send them again.
+    private val sentKeys = Collections.synchronizedSet(mutableSetOf<String>())
 
     override fun onCreate() {
         super.onCreate()
@@ -95,19 +99,19 @@ class SyncOfflineDataService : Service() {
             // table's calls have been issued.
             val data: List<Attendance> = viewModel.getAllAttendances()
             for (item in data) {
-                sendDataToApi(item)
+                if (sentKeys.add("attendance${item.id}")) sendDataToApi(item)
             }
             val patrollingData: List<Patrolling> = patrollingViewModel.getAllPatrolling()
             for (patrolling in patrollingData) {
-                syncPatrolling(patrolling)
+                if (sentKeys.add("patrolling${patrolling.id}")) syncPatrolling(patrolling)
             }
             val siteReportingData: List<SiteReporting> = siteReportingViewModel.getAllSiteReporting()
             for (siteReporting in siteReportingData){
-                syncSiteReporting(siteReporting)
+                if (sentKeys.add("siteReporting${siteReporting.id}")) syncSiteReporting(siteReporting)
             }
             val autoCheckInData: List<AutoCheckin> = autoCheckinViewModel.getAllAutoCheckin()
             for (autoCheckIn in autoCheckInData){
-                syncAutoCheckin(autoCheckIn)
+                if (sentKeys.add("autoCheckIn${autoCheckIn.id}")) syncAutoCheckin(autoCheckIn)
             }
         }
         // Stop the service after two minutes in any case
