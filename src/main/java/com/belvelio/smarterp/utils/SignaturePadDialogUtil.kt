@@ -114,9 +114,11 @@ class SignaturePadDialogUtil(private val context: Context) {
             }
 
             mSaveButton.setOnClickListener {
-                // The empty check still runs here, because the button's enabled state depends only
-                // on the pad callbacks.
+                // The empty check still runs here, because the button's enabled state is not the
+                // only guard against saving a blank pad.
                 if (!mSignaturePad.isEmpty) {
+                    mSaveButton.isEnabled = false
+                    mSignaturePad.isEnabled = false
                     val signatureBitmap: Bitmap = mSignaturePad.signatureBitmap
                     signatureListener.onSignatureSaved(signatureBitmap)
                     Utility.showToast(context, "Signature captured successfully!")
