@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback
@@ -20,7 +21,12 @@ class CheckInViewModel : ViewModel() {
     private val _checkInResult = MutableLiveData<StringResult>()
     val checkInResult: LiveData<StringResult> get() = _checkInResult
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialogRef: WeakReference<ProgressDialog>? = null
+    private var progressDialog: ProgressDialog?
+        get() = progressDialogRef?.get()
+        set(value) {
+            progressDialogRef = value?.let { WeakReference(it) }
+        }
 
     // Configuration
     private val maxRetries = 1
@@ -81,9 +87,7 @@ class CheckInViewModel : ViewModel() {
     private fun enqueueWithRetry(call: Call<String>, retryCount: Int) {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
                 if (response.isSuccessful) {
                     _checkInResult.value = StringResult.Success(response.body())
                 } else {
@@ -92,10 +96,8 @@ class CheckInViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
-                // A null response goes to the error handler, which reads it as the first branch.
+                dismissProgressDialog()
+                // A null response goes to the error handler, which checks t for a network error.
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -108,9 +110,9 @@ class CheckInViewModel : ViewModel() {
         t: Throwable? = null
     ) {
         when {
-            // A null response also matches here, so a failed call reports at once and never
-            // reaches the retry branch below.
-            response == null || response.code() == 500 || response.code() == 503 -> {
+            // Only server errors with a response match here; a failed call falls through to the
+            // network-error branch below.
+            response != null && (response.code() == 500 || response.code() == 503) -> {
                 _checkInResult.value = StringResult.Error("Network error: ${response?.message() ?: "Unknown"}")
             }
 
@@ -119,8 +121,7 @@ class CheckInViewModel : ViewModel() {
                 _checkInResult.value = StringResult.Error("Bad request: ${errorMessage ?: ""}")
             }
 
-            // Only reached with a non-null response, while t is null there, so this check is false
-            // and the retry does not run.
+            // Reached with a null response when the call failed; t carries the cause.
             isNetworkError(t) -> {
                 if (retryCount > 0) {
                     // Runs on the main thread and blocks the UI for the whole interval.
@@ -136,6 +137,13 @@ class CheckInViewModel : ViewModel() {
             else -> {
                 _checkInResult.value = StringResult.Error("Request failed: ${response?.message()}")
             }
+        }
+    }
+
+    private fun dismissProgressDialog() {
+        val dialog = progressDialog ?: return
+        if (dialog.isShowing && dialog.window?.decorView?.isAttachedToWindow == true) {
+            dialog.dismiss()
         }
     }
 
