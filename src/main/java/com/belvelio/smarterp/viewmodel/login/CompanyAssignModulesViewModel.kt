@@ -94,7 +94,7 @@ class CompanyAssignModulesViewModel : ViewModel() {
 
         when {
             // No response, or server errors (500, 503)
-            response == null || response.code() == 500 || response.code() == 503 -> {
+            (response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503 -> {
                 _moduleResult.value =
                     ModuleResult.Error("Network error: ${response?.message() ?: "Unknown"}", errorMessage)
             }
