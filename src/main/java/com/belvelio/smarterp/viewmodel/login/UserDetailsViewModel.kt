@@ -93,10 +93,10 @@ class UserDetailsViewModel : ViewModel() {
         val errorMessage = extractErrorMessage(errorBody)
 
         when {
-            // No response, or server errors (500, 503)
-            response == null || response.code() == 500 || response.code() == 503 -> {
+            // No response other than a network error, or server errors (500, 503)
+            (response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503 -> {
                 _userDetailsResult.value =
-                    UserDetailsResult.Error("Network error: ${response?.message() ?: "Unknown"}")
+                    UserDetailsResult.Error("Network error: ${response?.message() ?: t?.message ?: "Unknown"}")
             }
 
             // Client error (400) with detail parsing
