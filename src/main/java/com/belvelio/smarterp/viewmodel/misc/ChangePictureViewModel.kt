@@ -27,8 +27,8 @@ class ChangePictureViewModel:ViewModel() {
     val changePictureResult: LiveData<ApiResponse>
         get() = _changePictureResult
     /**
-     * Holds the dialog from the latest call; each callback dismisses it only if it is still
-     * showing.
+     * Holds the dialog from the latest call until that call ends; each callback dismisses it only
+     * if it is still showing.
      */
     private var progressDialog: ProgressDialog? = null
 
@@ -63,6 +63,7 @@ class ChangePictureViewModel:ViewModel() {
                     if (progressDialog != null && progressDialog?.isShowing == true) {
                         progressDialog?.dismiss()
                     }
+                    progressDialog = null
                     // body() can be null here, so observers may receive a null result.
                     _changePictureResult.value = response.body()
                 } else {
@@ -70,6 +71,7 @@ class ChangePictureViewModel:ViewModel() {
                         && progressDialog?.isShowing == true) {
                         progressDialog?.dismiss()
                     }
+                    progressDialog = null
                     // HTTP error codes carry no throwable and so never trigger a retry; they go
                     // straight to the error result.
                     handleApiError(response, call, retryCount)
@@ -80,6 +82,7 @@ class ChangePictureViewModel:ViewModel() {
                 if (progressDialog != null && progressDialog?.isShowing == true) {
                     progressDialog?.dismiss()
                 }
+                progressDialog = null
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -112,5 +115,10 @@ class ChangePictureViewModel:ViewModel() {
 
     private fun isNetworkError(throwable: Throwable?): Boolean {
         return throwable is IOException
+    }
+
+    override fun onCleared() {
+        progressDialog = null
+        super.onCleared()
     }
 }
