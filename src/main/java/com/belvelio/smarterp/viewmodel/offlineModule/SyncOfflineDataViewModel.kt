@@ -337,16 +337,16 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
         checkInId: String,
         db: Int
     ) {
-        // A null response means the request never got an HTTP reply, so it is reported here as a
-        // network error with "Unknown" as the message. 500 and 503 are reported the same way, with
-        // the server's status message.
-        if (response?.code() == 500 || response?.code() == 503 || response == null) {
+        // A null response means the request never got an HTTP reply; unless the failure is a
+        // retryable network error, it is reported here as a network error with "Unknown" as the
+        // message. 500 and 503 are reported the same way, with the server's status message.
+        if (response?.code() == 500 || response?.code() == 503 || (response == null && !isNetworkError(t))) {
             _attendanceResult.value =
                 com.belvelio.smarterp.viewmodel.duty.ApiResult.Error("Network error: ${response?.message() ?: "Unknown"}")
-        } else if (response.code() == 400) {
+        } else if (response?.code() == 400) {
             // The error body can be read only once, so it is captured here before building the
             // message.
-            val errorMessage = response.errorBody()?.string()
+            val errorMessage = response?.errorBody()?.string()
             _attendanceResult.value =
                 com.belvelio.smarterp.viewmodel.duty.ApiResult.Error(
                     "Bad request: ${errorMessage ?: ""}"
@@ -369,7 +369,7 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
         } else {
             _attendanceResult.value =
                 com.belvelio.smarterp.viewmodel.duty.ApiResult.Error(
-                    "Request failed: ${response.message()}"
+                    "Request failed: ${response?.message()}"
                 )
         }
     }
