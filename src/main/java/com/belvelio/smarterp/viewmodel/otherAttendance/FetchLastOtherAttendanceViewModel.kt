@@ -100,11 +100,11 @@ class FetchLastOtherAttendanceViewModel : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // A null response, meaning onFailure, is matched here first. A 500 or 503 gets the same
-        // "Network error" result.
-        if (response == null || response.code() == 500 || response.code() == 503) {
+        // A null response from a non-IO failure is matched here first; IO failures reach the retry
+        // branch. A 500 or 503 gets the same "Network error" result.
+        if ((response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503) {
             _lastOtherAttendanceResult.setValue(FetchedResult.Error("Network error"))
-        } else if (response.code() == 400) {
+        } else if (response?.code() == 400) {
             _lastOtherAttendanceResult.setValue(FetchedResult.Error("Bad request"))
         } else if (isNetworkError(t)) {
             // Retry for connectivity or timeout issues
