@@ -126,17 +126,9 @@ class MarkOtherAttendanceViewModel : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // A failed call (null response) or a 500/503 becomes "Network error". The server message
-        // is added when there is a response, otherwise "Unknown".
-        if (response == null || response.code() == 500 || response.code() == 503) {
-            // Missing responses and server issues are treated as network errors
-            _attendanceResult.setValue(ApiResult.Error("Network error: " + (if (response != null) response.message() else "Unknown")))
-        } else if (response.code() == 400) {
-            // The error body can be read only once, so it is read here a single time. A missing
-            // body gives an empty suffix.
-            val errorString = if (response.errorBody() != null) response.errorBody()!!.string() else ""
-            _attendanceResult.setValue(ApiResult.Error("Bad request: $errorString"))
-        } else if (isNetworkError(t)) {
+        // A failed call that is not retried (null response) or a 500/503 becomes "Network error".
+        // The server message is added when there is a response, otherwise "Unknown".
+        if (isNetworkError(t)) {
             // Retry for connectivity or timeout issues
             if (retryCount > 0) {
                 Thread.sleep(retryIntervalMillis.toLong())
@@ -146,6 +138,14 @@ class MarkOtherAttendanceViewModel : ViewModel() {
             } else {
                 _attendanceResult.setValue(ApiResult.Error("Network error: " + t?.message))
             }
+        } else if (response == null || response.code() == 500 || response.code() == 503) {
+            // Missing responses and server issues are treated as network errors
+            _attendanceResult.setValue(ApiResult.Error("Network error: " + (if (response != null) response.message() else "Unknown")))
+        } else if (response.code() == 400) {
+            // The error body can be read only once, so it is read here a single time. A missing
+            // body gives an empty suffix.
+            val errorString = if (response.errorBody() != null) response.errorBody()!!.string() else ""
+            _attendanceResult.setValue(ApiResult.Error("Bad request: $errorString"))
         } else {
             // Any other status code reports the HTTP message returned by the server.
             _attendanceResult.setValue(ApiResult.Error("Request failed: " + response.message()))
