@@ -8,6 +8,7 @@ import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.ApiResponse
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -39,7 +40,7 @@ class MarkPatrollingViewModel : ViewModel() {
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .build()
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
 
     fun markPatrolling(
@@ -66,8 +67,8 @@ class MarkPatrollingViewModel : ViewModel() {
         distance: String,
         progressDialog: ProgressDialog
     ) {
-        // Kept so the callbacks can dismiss it; each call replaces the previous reference.
-        this.progressDialog = progressDialog
+        // Held weakly so the callbacks can dismiss it; each call replaces the previous reference.
+        this.progressDialog = WeakReference(progressDialog)
 
         // Rebuilt on every call so the request goes through okHttpClient rather than the shared
         // client's defaults.
@@ -91,9 +92,7 @@ class MarkPatrollingViewModel : ViewModel() {
         call.enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                 // Dismiss the progress dialog if showing
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
 
                 // A 2xx reply with an empty body still counts as Success and carries null.
                 if (response.isSuccessful) {
@@ -107,15 +106,20 @@ class MarkPatrollingViewModel : ViewModel() {
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
                 // Dismiss the progress dialog if showing
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
 
                 handleApiError(null, call, retryCount, t)
             }
         })
     }
 
+
+    private fun dismissProgressDialog() {
+        val dialog = progressDialog?.get() ?: return
+        if (dialog.isShowing && dialog.window?.decorView?.isAttachedToWindow == true) {
+            dialog.dismiss()
+        }
+    }
 
     private fun handleApiError(
         response: Response<ApiResponse>?,
