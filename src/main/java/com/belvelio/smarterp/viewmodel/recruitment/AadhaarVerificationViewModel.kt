@@ -2,6 +2,8 @@ package com.belvelio.smarterp.viewmodel.recruitment
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -116,7 +118,13 @@ class AadhaarVerificationViewModel : ViewModel() {
                 }
             }
         } else {
-            result.value = AadhaarVerificationResult.Error("Network error")
+            if (isNetworkError(t) && retryCount > 0) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    enqueueWithRetry(call.clone(), retryCount - 1, result)
+                }, retryIntervalMillis)
+            } else {
+                result.value = AadhaarVerificationResult.Error("Network error")
+            }
         }
     }
 
