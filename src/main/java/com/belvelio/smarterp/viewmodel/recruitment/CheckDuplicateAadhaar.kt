@@ -12,6 +12,7 @@ import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -48,10 +49,10 @@ class CheckDuplicateAadhaar : ViewModel() {
         aadhaarNo: String,
         progressDialog: ProgressDialog
     ) {
-        // The dialog is kept so the callbacks can dismiss it. A second call replaces the reference
-        // to the earlier dialog.
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        // A weak reference to the dialog is kept so the callbacks can dismiss it. A second call
+        // replaces the reference to the earlier dialog.
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
 
         // newBuilder keeps ApiClient's base settings but swaps in this client and its timeouts.
         val retrofitApi = ApiClient.retrofit.newBuilder().client(okHttpClient).build()
@@ -62,7 +63,14 @@ class CheckDuplicateAadhaar : ViewModel() {
         enqueueWithRetry(call, maxRetries)
     }
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
+
+    private fun dismissProgressDialog() {
+        val dialog = progressDialog?.get() ?: return
+        if (dialog.isShowing && dialog.window?.peekDecorView()?.isAttachedToWindow == true) {
+            dialog.dismiss()
+        }
+    }
 
     private fun enqueueWithRetry(call: Call<GetDuplicateAadhaarResponse>, retryCount: Int) {
         call.enqueue(object : Callback<GetDuplicateAadhaarResponse> {
@@ -72,9 +80,7 @@ class CheckDuplicateAadhaar : ViewModel() {
             ) {
                 // The dialog is dismissed before any result is posted, on both the response and
                 // failure paths.
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
 
                 if (response.isSuccessful) {
                     response.body()?.let {
@@ -97,9 +103,7 @@ class CheckDuplicateAadhaar : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetDuplicateAadhaarResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
                 handleApiError(null, call, retryCount, t)
             }
         })
