@@ -9,6 +9,7 @@ import com.belvelio.smarterp.models.recruitment.GetDuplicatePanResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -18,7 +19,7 @@ import retrofit2.Response
 class CheckDuplicatePan : ViewModel() {
     private val _listDataResult = MutableLiveData<DuplicatePanResult>()
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
     private val maxRetries = 3
     private val retryIntervalMillis: Long = 1000 // 1 second delay between retries
     private val timeoutSeconds: Long = 30
@@ -46,7 +47,7 @@ class CheckDuplicatePan : ViewModel() {
         aadhaarNo: String,
         progressDialog: ProgressDialog
     ) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // Reuses the shared Retrofit settings but swaps in this client so the timeouts above
@@ -69,11 +70,9 @@ class CheckDuplicatePan : ViewModel() {
                 response: Response<GetDuplicatePanResponse>
             ) {
                 // Close dialog once a response arrives
-                if (progressDialog?.isShowing == true) {
-                    // The dialog is dismissed before the result is checked, so it is already gone
-                    // if a retry is enqueued.
-                    progressDialog?.dismiss()
-                }
+                // The dialog is dismissed before the result is checked, so it is already gone
+                // if a retry is enqueued.
+                dismissProgressDialog()
                 if (response.isSuccessful) {
                     val responseData = response.body()
                     if (responseData?.table != null) {
@@ -89,9 +88,7 @@ class CheckDuplicatePan : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetDuplicatePanResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -131,6 +128,16 @@ class CheckDuplicatePan : ViewModel() {
             _listDataResult.value = DuplicatePanResult.Error("Request failed")
 
         }
+    }
+
+    private fun dismissProgressDialog() {
+        val dialog = progressDialog?.get()
+        if (dialog != null && dialog.isShowing &&
+            dialog.window?.decorView?.isAttachedToWindow == true
+        ) {
+            dialog.dismiss()
+        }
+        progressDialog = null
     }
 
     private fun isNetworkError(t: Throwable?): Boolean {
