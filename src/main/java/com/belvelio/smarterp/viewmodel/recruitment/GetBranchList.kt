@@ -87,8 +87,9 @@ class GetBranchList : ViewModel() {
     ) {
         val retryableCodes = setOf(500, 503)
 
-        // A null response, or a 500 or 503 code, falls through to "Network error" below. The other
-        // codes are split into 400 and everything else.
+        // A 500 or 503 code, or a null response caused by a network error, is retried while
+        // attempts remain, else reported as "Network error" below. The other codes are split into
+        // 400 and everything else.
         if (response != null && response.code() !in retryableCodes) {
             if (response.code() == 400) {
                 _listDataResult.value = BranchResult.Error("Bad request")
@@ -105,7 +106,12 @@ class GetBranchList : ViewModel() {
                 }
             }
         } else {
-            _listDataResult.value = BranchResult.Error("Network error")
+            if (retryCount > 0 && (response != null || isNetworkError(t))) {
+                Thread.sleep(retryIntervalMillis)
+                enqueueWithRetry(call.clone(), retryCount - 1)
+            } else {
+                _listDataResult.value = BranchResult.Error("Network error")
+            }
         }
     }
 
