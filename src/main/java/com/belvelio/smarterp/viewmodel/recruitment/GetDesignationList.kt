@@ -2,6 +2,8 @@ package com.belvelio.smarterp.viewmodel.recruitment
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -87,7 +89,8 @@ class GetDesignationList : ViewModel() {
     ) {
         val retryableCodes = setOf(500, 503)
 
-        // A transport failure (null response) or a 500 or 503 reply ends in "Network error". A 400
+        // A transport failure (null response) or a 500 or 503 reply is retried while retries remain,
+        // then ends in "Network error". A 400
         // reply gives "Bad request".
         if (response != null && response.code() !in retryableCodes) {
             if (response.code() == 400) {
@@ -105,7 +108,13 @@ class GetDesignationList : ViewModel() {
                 }
             }
         } else {
-            _listDataResult.value = DesignationResult.Error("Network error")
+            if (retryCount > 0 && (response != null || isNetworkError(t))) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    enqueueWithRetry(call.clone(), retryCount - 1)
+                }, retryIntervalMillis)
+            } else {
+                _listDataResult.value = DesignationResult.Error("Network error")
+            }
         }
     }
 
