@@ -106,7 +106,12 @@ class GetDistrictListViewModel : ViewModel() {
                 }
             }
         } else {
-            _listDataResult.value = DistrictListResult.Error("Network error")
+            if (retryCount > 0 && (response != null || isNetworkError(t))) {
+                Thread.sleep(retryIntervalMillis)
+                enqueueWithRetry(call.clone(), retryCount - 1)
+            } else {
+                _listDataResult.value = DistrictListResult.Error("Network error")
+            }
         }
     }
 
