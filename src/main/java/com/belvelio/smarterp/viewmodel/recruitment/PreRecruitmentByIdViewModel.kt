@@ -103,13 +103,7 @@ private var progressDialog: ProgressDialog?=null
         retryCount: Int,
         t: Throwable?
     ) {
-        // A missing response, as from onFailure, is reported the same way as server codes 500 and
-        // 503.
-        if (response == null || response.code() in setOf(500, 503)) {
-            _listDataResult.value = PreRecruitmentByIdResult.Error("Network error")
-        } else if (response.code() == 400) {
-            _listDataResult.value = PreRecruitmentByIdResult.Error("Bad request")
-        } else if (isNetworkError(t)) {
+        if (isNetworkError(t)) {
             if (retryCount > 0) {
                 // Retry the API call after a delay
                 Thread.sleep(retryIntervalMillis)
@@ -120,6 +114,12 @@ private var progressDialog: ProgressDialog?=null
                 // Retry exceeded the maximum number of attempts
                 _listDataResult.value = PreRecruitmentByIdResult.Error("Network error")
             }
+        // Any other missing response, as from onFailure, is reported the same way as server codes
+        // 500 and 503.
+        } else if (response == null || response.code() in setOf(500, 503)) {
+            _listDataResult.value = PreRecruitmentByIdResult.Error("Network error")
+        } else if (response.code() == 400) {
+            _listDataResult.value = PreRecruitmentByIdResult.Error("Bad request")
         } else {
             // Handle other errors
             _listDataResult.value = PreRecruitmentByIdResult.Error("Request failed")
