@@ -64,12 +64,15 @@ class GetActiveSitesList : ViewModel(){
         // directly is allowed here.
         call.enqueue(object : Callback<JsonArray> {
             override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {
+                if (progressDialog != null && progressDialog!!.isShowing) {
+                    progressDialog?.dismiss()
+                }
                 if (response.isSuccessful) {
                     val apiResponse = response.body()
                     if (apiResponse != null) {
 
-                                // The dialog is not dismissed on a successful response; only
-                                // onFailure dismisses it.
+                                // The dialog has already been dismissed when any response
+                                // arrives.
                                 _listDataResult.value =
                                     ActiveSitesResult.Success(apiResponse)
 
@@ -103,9 +106,8 @@ class GetActiveSitesList : ViewModel(){
             response == null && t.toString().contains("Expected a com.google.gson.JsonArray but was com.google.gson.JsonNull") -> {
                 _listDataResult.value = ActiveSitesResult.Error("No Data Available!")
             }
-            // Reached only when a response exists, its code is not 500 or 503, and the throwable
-            // text matches the JsonNull message.
-            response != null && !retryableErrorCodes.contains(response.code()) && t.toString().contains("Expected a com.google.gson.JsonArray but was com.google.gson.JsonNull") -> {
+            // Reached only when a response exists and its code is not 500 or 503.
+            response != null && !retryableErrorCodes.contains(response.code()) -> {
                 when {
                     response.code() == 400 -> {
                         _listDataResult.value = ActiveSitesResult.Error("Bad request")
