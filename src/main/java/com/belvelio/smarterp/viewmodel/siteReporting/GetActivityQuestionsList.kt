@@ -121,9 +121,9 @@ class GetActivityQuestionsList : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // A null response, meaning any onFailure, and server codes 500 and 503 all map to "Network
-        // error".
-        if (response == null || response.code() in setOf(500,503)) {
+        // A null response from a failure that is not a network error, and server codes 500 and 503
+        // all map to "Network error".
+        if ((response == null && !isNetworkError(t)) || (response != null && response.code() in setOf(500,503))) {
             _listDataResult.value = QuestionListResult.Error("Network error")
         } else if (response != null && response.code() == 400) {
             _listDataResult.value = QuestionListResult.Error("Bad request")
