@@ -12,6 +12,7 @@ import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -41,14 +42,14 @@ class GetSiteVisitAssetsViewModel : ViewModel() {
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .build()
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     /**
      * Shows the dialog and starts the request. The callbacks dismiss the dialog. context is not
      * used.
      */
     fun getSiteAssetsList(context: Context, token: String, checkInId: String, progressDialog: ProgressDialog) {
-        this@GetSiteVisitAssetsViewModel.progressDialog = progressDialog
+        this@GetSiteVisitAssetsViewModel.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val apiService = ApiClient.getRetrofit().newBuilder()
@@ -68,7 +69,7 @@ class GetSiteVisitAssetsViewModel : ViewModel() {
                 response: Response<GetSiteVisitAssetsResponse>
             ) {
                 // Dismiss first, so the dialog is closed before any observer sees the result.
-                progressDialog?.let { if(it.isShowing) it.dismiss() }
+                progressDialog?.get()?.let { if(it.isShowing) it.dismiss() }
                 if (response.isSuccessful) {
                     val apiResponse = response.body()
                     // A missing body or a missing table counts as "No Data Available!", not as
@@ -85,9 +86,8 @@ class GetSiteVisitAssetsViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetSiteVisitAssetsResponse>, t: Throwable) {
-                progressDialog?.let { if(it.isShowing) it.dismiss() }
-                // Passing a null response sends transport failures straight to the "Network error"
-                // branch.
+                progressDialog?.get()?.let { if(it.isShowing) it.dismiss() }
+                // Passing a null response lets handleApiError retry transport failures.
                 handleApiError(null, call, retryCount, t)
             }
 
@@ -101,7 +101,7 @@ class GetSiteVisitAssetsViewModel : ViewModel() {
         t: Throwable?
     ) {
         // Both a missing response and server 500/503 give the same generic message.
-        if (response == null || response.code() == 500 || response.code() == 503) {
+        if ((response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503) {
             _resultData.value = AssetsResponse.Error("Network error")
         } else if (response?.code() == 400) {
             // Handle 400 (Bad Request)
