@@ -71,7 +71,7 @@ class EmpAttendanceViewModel : ViewModel() {
                 response: Response<GetEmpAttendanceResponse>
             ) {
                 // Dismissed before any result is posted, on success and failure alike.
-                progressDialog?.let { if (it.isShowing) it.dismiss() }
+                dismissProgressDialog()
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     // A successful reply with no body or a null table is reported as an error, not
@@ -87,7 +87,7 @@ class EmpAttendanceViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetEmpAttendanceResponse>, t: Throwable) {
-                progressDialog?.let { if (it.isShowing) it.dismiss() }
+                dismissProgressDialog()
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -99,11 +99,11 @@ class EmpAttendanceViewModel : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // Branches are checked in order: a missing response from onFailure and a 500 or 503 status
-        // both become "Network error" first.
-        if (response == null || response.code() in setOf(500, 503)) {
+        // Branches are checked in order: a missing response from onFailure that is not an I/O error
+        // and a 500 or 503 status both become "Network error" first.
+        if (!isNetworkError(t) && (response == null || response.code() in setOf(500, 503))) {
             _resultData.value = EmpAttendanceResult.Error("Network error")
-        } else if (response.code() == 400) {
+        } else if (response?.code() == 400) {
             _resultData.value = EmpAttendanceResult.Error("Bad request")
         } else if (isNetworkError(t)) {
             if (retryCount > 0) {
@@ -122,5 +122,14 @@ class EmpAttendanceViewModel : ViewModel() {
 
     private fun isNetworkError(t: Throwable?): Boolean {
         return t is IOException
+    }
+
+    private fun dismissProgressDialog() {
+        progressDialog?.let { if (it.isShowing && it.window?.decorView?.isAttachedToWindow == true) it.dismiss() }
+    }
+
+    override fun onCleared() {
+        progressDialog = null
+        super.onCleared()
     }
 }
