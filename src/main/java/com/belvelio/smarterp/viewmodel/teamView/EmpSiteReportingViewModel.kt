@@ -153,6 +153,10 @@ class EmpSiteReportingViewModel : ViewModel() {
             } else {
                 _listDataResult.value = PreviousSiteVisitMgrResult.Error("Request failed")
             }
+        } else if (isNetworkError(t) && retryCount > 0) {
+            Thread.sleep(retryIntervalMillis) // Wait for 1 second before retrying
+            // A Retrofit Call can run only once, so a retry needs a fresh clone.
+            enqueueWithRetry(call.clone(), retryCount - 1)
         } else {
             _listDataResult.value = PreviousSiteVisitMgrResult.Error("Network error")
         }
