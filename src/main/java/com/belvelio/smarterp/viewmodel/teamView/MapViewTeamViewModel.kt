@@ -79,17 +79,9 @@ class MapViewTeamViewModel : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // A null response means the call failed, so every failure ends here and the IOException
-        // retry branch below is never reached from onFailure.
-        if (response == null || listOf(500, 503).contains(response.code())) {
-            // No response or server error, show error to user without retrying
-            val errorMessage = response?.message() ?: "Unknown"
-            _result.value = MapViewResult.Error("Network error: $errorMessage")
-        } else if (response.code() == 400) {
-            // Bad request, capture and display error
-            val errorBody = response.errorBody()?.string() ?: ""
-            _result.value = MapViewResult.Error("Bad request: $errorBody")
-        } else if (isNetworkError(t)) {
+        // IOException failures are checked first so they reach the retry branch; any other
+        // failure without a response ends in the branch after it.
+        if (isNetworkError(t)) {
             // Handle network errors
             if (retryCount > 0) {
                 // Runs on the callback thread; Retrofit on Android calls back on the main thread,
@@ -102,6 +94,14 @@ class MapViewTeamViewModel : ViewModel() {
                 val errorMessage = t?.message
                 _result.value = MapViewResult.Error("Network error: $errorMessage")
             }
+        } else if (response == null || listOf(500, 503).contains(response.code())) {
+            // No response or server error, show error to user without retrying
+            val errorMessage = response?.message() ?: "Unknown"
+            _result.value = MapViewResult.Error("Network error: $errorMessage")
+        } else if (response.code() == 400) {
+            // Bad request, capture and display error
+            val errorBody = response.errorBody()?.string() ?: ""
+            _result.value = MapViewResult.Error("Bad request: $errorBody")
         } else {
             // Handle other unexpected errors
             _result.value = MapViewResult.Error("Request failed: ${response.message()}")
