@@ -88,13 +88,9 @@ class RecruitedEmpListViewModel : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // onFailure always passes a null response, so every transport failure stops here without a
-        // retry, and the retry branch below is never reached.
-        if (response == null || response.code() in setOf(500, 503)) {
-            _resultData.value = RecruitedEmpResult.Error("Network error")
-        } else if (response.code() == 400) {
-            _resultData.value = RecruitedEmpResult.Error("Bad request")
-        } else if (isNetworkError(t)) {
+        // onFailure always passes a null response, so transport failures are checked for a retry
+        // before the null response is treated as a network error.
+        if (isNetworkError(t)) {
             if (retryCount > 0) {
                 // Blocks the callback thread for one second; with a retry count of 3 this allows
                 // up to 4 attempts.
@@ -104,6 +100,10 @@ class RecruitedEmpListViewModel : ViewModel() {
             } else {
                 _resultData.value = RecruitedEmpResult.Error("Network error")
             }
+        } else if (response == null || response.code() in setOf(500, 503)) {
+            _resultData.value = RecruitedEmpResult.Error("Network error")
+        } else if (response.code() == 400) {
+            _resultData.value = RecruitedEmpResult.Error("Bad request")
         } else {
             _resultData.value = RecruitedEmpResult.Error("Request failed")
         }
