@@ -2,6 +2,8 @@ package com.belvelio.smarterp.viewmodel.teamView
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -143,7 +145,13 @@ class TeamActivityListViewModel : ViewModel() {
             }
         } else {
             // No response, or a 500/503 response
-            _resultData.value = TeamActivityResult.Error("Network error")
+            if (isNetworkError(throwable) && retryCount > 0) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    enqueueWithRetry(call.clone(), retryCount - 1)
+                }, retryIntervalMillis)
+            } else {
+                _resultData.value = TeamActivityResult.Error("Network error")
+            }
         }
     }
 
