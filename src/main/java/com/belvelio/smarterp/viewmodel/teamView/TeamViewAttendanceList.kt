@@ -2,6 +2,8 @@ package com.belvelio.smarterp.viewmodel.teamView
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -148,6 +150,10 @@ class TeamViewAttendanceList : ViewModel() {
                     _absentPresentDataResult.value = AttendanceListResult.Error("Request failed")
                 }
             }
+        } else if (isNetworkError(throwable) && retryCount > 0) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                enqueueWithRetry(call.clone(), retryCount - 1)
+            }, retryIntervalMillis)
         } else {
             // No response, or a 500/503 response
             _absentPresentDataResult.value = AttendanceListResult.Error("Network error")
