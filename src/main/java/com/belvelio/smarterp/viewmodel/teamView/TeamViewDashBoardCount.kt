@@ -61,9 +61,7 @@ class TeamViewDashBoardCount : ViewModel() {
     private fun enqueueWithRetry(call: Call<GetTeamViewDashBoardCountResponse>, retryCount: Int) {
         call.enqueue(object : Callback<GetTeamViewDashBoardCountResponse> {
             override fun onResponse(call: Call<GetTeamViewDashBoardCountResponse>, response: Response<GetTeamViewDashBoardCountResponse>) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
                 if (response.isSuccessful) {
                     // Unlike the other lists, a 2xx reply is not checked for an empty body, so a
                     // null body throws here.
@@ -74,9 +72,7 @@ class TeamViewDashBoardCount : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetTeamViewDashBoardCountResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -116,5 +112,18 @@ class TeamViewDashBoardCount : ViewModel() {
 
     private fun isNetworkError(throwable: Throwable?): Boolean {
         return throwable is IOException
+    }
+
+    private fun dismissProgressDialog() {
+        val dialog = progressDialog
+        progressDialog = null
+        if (dialog?.isShowing == true && dialog.window?.peekDecorView()?.isAttachedToWindow == true) {
+            dialog.dismiss()
+        }
+    }
+
+    override fun onCleared() {
+        progressDialog = null
+        super.onCleared()
     }
 }
