@@ -114,8 +114,8 @@ class TeamViewFSCountList : ViewModel() {
     ) {
         when {
             // Branches are checked in order. A null response means onFailure fired, and that case
-            // matches this branch first.
-            response == null || response.code() in setOf(500, 503) -> {
+            // is handled by the throwable branch below.
+            response != null && response.code() in setOf(500, 503) -> {
                 _listDataResult.value = TVListResult.Error("Network error")
             }
             response != null && response.code() == 400 -> {
