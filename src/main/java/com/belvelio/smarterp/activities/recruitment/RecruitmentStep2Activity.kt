@@ -757,8 +757,8 @@ class RecruitmentStep2Activity : AppCompatActivity() {
                         }
                     }, 2000)
                 } else {
-                    // Relies on the thumbnail extra. A missing extra makes this cast throw.
-                    val imageBitmap = data?.extras?.get("data") as Bitmap
+                    // Relies on the thumbnail extra. A missing extra leaves the result unused.
+                    val imageBitmap = data?.extras?.get("data") as? Bitmap ?: return
                     val file = saveCompressedImage(imageBitmap)
                     val base64String = bitmapToBase64(file)
                     if(requestCode == REQUEST_PASS_BK_CAPTURE){

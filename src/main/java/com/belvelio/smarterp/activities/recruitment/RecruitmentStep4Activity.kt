@@ -540,7 +540,7 @@ class RecruitmentStep4Activity : AppCompatActivity() {
                         // Without EXTRA_OUTPUT the camera returns only a small thumbnail Bitmap
                         // under the "data" extra, and that thumbnail is what gets encoded and
                         // shown.
-                        val bitmap = data?.extras?.get("data") as Bitmap
+                        val bitmap = data?.extras?.get("data") as? Bitmap ?: return
                         val compressedFile = saveCompressedImage(bitmap)
                         val base64String = bitmapToBase64(compressedFile)
 
@@ -580,10 +580,7 @@ class RecruitmentStep4Activity : AppCompatActivity() {
                                 binding.llOtherDocsDetailsContainer.findViewWithTag<ImageView>(it)
                                     .setImageBitmap(bitmap)
                             }
-                            // The picked image is removed through contentResolver once it has been
-                            // encoded. Whether a gallery item can be deleted depends on the
-                            // provider, and deleteFile catches its failures.
-                            deleteFile(uri)
+                            // The picked image belongs to the user and is left in place.
                         }
                     }
                 }
