@@ -92,6 +92,7 @@ class PatrollingOfflineAdapter(
             // after it.
             if (patrolling.siteId.length > 0) {
                 binding.tvPunchActionIn.text = "Site Id: ${patrolling.siteId}"
+                binding.tvPunchActionIn.visibility = View.VISIBLE
             } else {
                 binding.tvPunchActionIn.visibility = View.GONE
             }
