@@ -248,8 +248,9 @@ class TeamViewAttendanceActivity : AppCompatActivity() {
                         binding.dataRecyclerView.layoutManager = LinearLayoutManager(this)
                         binding.dataRecyclerView.adapter = EmployeeStatusAdapter(this, absentPresentData)
                     } else {
-                        // On an empty result the previous adapter stays attached, so rows from an
-                        // earlier load remain visible.
+                        // An empty result removes the previous adapter, so rows from an earlier
+                        // load do not stay visible.
+                        binding.dataRecyclerView.adapter = null
                         Utility.showToast(this, "No data available")
                     }
                 }

@@ -218,14 +218,15 @@ class TeamViewPatrollingListActivity : AppCompatActivity() {
                         )
                     }.toMutableList()
 
-                    // On an empty result the previous adapter stays attached, so rows from an
-                    // earlier load can still be shown.
+                    // An empty result removes the previous adapter, so rows from an earlier load
+                    // are not shown.
                     if (teamViewCounts.isNotEmpty()) {
                         binding.dataRecyclerView.layoutManager = LinearLayoutManager(this)
                         val adapter = DashBoardDataAdapter(this, teamViewCounts)
                         binding.dataRecyclerView.adapter = adapter
 
                     } else {
+                        binding.dataRecyclerView.adapter = null
                         Utility.showToast(this, "No data available")
                     }
 
