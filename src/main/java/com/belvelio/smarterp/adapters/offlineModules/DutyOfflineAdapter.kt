@@ -29,6 +29,7 @@ class DutyOfflineAdapter(val syncOfflineDataViewModel: SyncOfflineDataViewModel,
      * record a result belongs to.
      */
     private var currentPosition = 0
+    private var currentItem: Attendance? = null
 
     /**
      * Replaces the whole list, so every row is rebound.
@@ -68,6 +69,7 @@ class DutyOfflineAdapter(val syncOfflineDataViewModel: SyncOfflineDataViewModel,
                 // Recorded before the request so that handleResult pairs the response with this
                 // row.
                 currentPosition = adapterPosition
+                currentItem = dutyOfflineList[adapterPosition]
                 progressDialog.show()
                 // A tap outside does not close the dialog. Only handleResult dismisses it.
                 progressDialog.setCanceledOnTouchOutside(false)
@@ -133,11 +135,10 @@ class DutyOfflineAdapter(val syncOfflineDataViewModel: SyncOfflineDataViewModel,
         }
     }
     /**
-     * One observer serves all rows. A result goes to the record at currentPosition when it is
-     * delivered.
+     * One observer serves all rows. A result goes to the record whose sync was last started.
      */
     private var attendanceObserver: Observer<ApiResult> = Observer { result ->
-        handleResult(result, dutyOfflineList[currentPosition])
+        currentItem?.let { handleResult(result, it) }
     }
 
     private fun handleResult(result: ApiResult, attendance: Attendance) {

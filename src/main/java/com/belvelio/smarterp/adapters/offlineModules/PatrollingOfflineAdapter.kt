@@ -32,6 +32,7 @@ class PatrollingOfflineAdapter(
     lateinit var context: Context
 
     private var currentPosition: Int = 0
+    private var currentItem: Patrolling? = null
     private val patrollingOfflineList: MutableList<Patrolling> = mutableListOf()
     private var attendanceObserver: Observer<ApiResult>? = null
 
@@ -51,6 +52,7 @@ class PatrollingOfflineAdapter(
 
                 // The shared observer uses this index to tell which row the result belongs to.
                 currentPosition = adapterPosition
+                currentItem = patrollingOfflineList[adapterPosition]
                 Log.i("PATROL_ADAPTER", "lisData: ${patrollingOfflineList.toString()}")
                 Utility.showToast(context, adapterPosition.toString())
                 progressDialog.show()
@@ -108,12 +110,11 @@ class PatrollingOfflineAdapter(
 
     /**
      * Built here, before any ViewHolder exists, so the holder init below always finds a non-null
-     * observer. It reports on the row stored in currentPosition, not on the row that sent the
-     * request.
+     * observer. It reports on the row whose sync was last started.
      */
     init {
         attendanceObserver = Observer { result ->
-            handleResult(result, patrollingOfflineList[currentPosition])
+            currentItem?.let { handleResult(result, it) }
         }
     }
 

@@ -25,6 +25,7 @@ class SiteReportingOfflineAdapter(
     private val siteReportingOfflineList: MutableList<SiteReporting> = mutableListOf()
     lateinit var context: Context
     private var currentPosition = 0
+    private var currentItem: SiteReporting? = null
     private var attendanceObserver: Observer<ApiResult>? = null
 
     /**
@@ -39,10 +40,10 @@ class SiteReportingOfflineAdapter(
 
     init {
         // Every view holder registers this same observer, but LiveData keeps one registration per
-        // observer instance, so a result is handled once. The row is read from currentPosition
-        // when the result arrives, so the click that started the sync must set it first.
+        // observer instance, so a result is handled once. The row is the one whose sync was last
+        // started, so the click that started the sync must set it first.
         attendanceObserver = Observer { result ->
-            handleResult(result, siteReportingOfflineList[currentPosition])
+            currentItem?.let { handleResult(result, it) }
         }
     }
 
@@ -68,6 +69,7 @@ class SiteReportingOfflineAdapter(
                     // before the first result arrives overwrites it, and the earlier result is
                     // then matched to the newer row.
                     currentPosition = adapterPosition
+                    currentItem = siteReportingOfflineList[adapterPosition]
                     progressDialog.show()
                     // Outside touches cannot dismiss the dialog. Only handleResult closes it, on
                     // success or error.
