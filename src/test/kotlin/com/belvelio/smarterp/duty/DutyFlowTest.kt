@@ -147,6 +147,16 @@ class DutyFlowTest {
     }
 
     @Test
+    fun aSupervisorInKeptOfflineKeepsItsSelfie() {
+        val screen = atSite(SupervisorDutyActivity::class.java, "101", 28.5590, 77.2060, user = "1003")
+        TestServer.whileDown {
+            punch(screen, R.id.btn_checkin, photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+            waitUntil { rows("attendance") == 1 }
+        }
+        assertEquals(1, rows("attendance WHERE userInPhoto != ''"))
+    }
+
+    @Test
     fun anInStartsTheAutoCheckInThatReachesTheServer() {
         SessionManager(app).storeUserDetails("1002", "Ravi", "", "", "", "", "1", "BEL", "", "", "EMP2050", "Belvelio",
             "true", "15", "09:00", "18:00", "", "")

@@ -241,14 +241,15 @@ class OfflineDataTest {
         waitUntil { started = shadowOf(app).nextStartedService; started != null }
         assertEquals(SyncOfflineDataService::class.java.name, started!!.component!!.className)
 
-        val service = Robolectric.buildService(SyncOfflineDataService::class.java, started).create().startCommand(0, 1).get()
+        // A second start while the first run's uploads are under way sends nothing twice.
+        val service = Robolectric.buildService(SyncOfflineDataService::class.java, started).create().startCommand(0, 1).startCommand(0, 2).get()
         waitUntil {
             runBlocking {
                 db.attendanceDao().getAttendanceCount() + db.patrollingDao().getPatrollingCount() +
                     db.siteReportingDao().getSiteReportingCount() + db.autoCheckInDao().getAutoCheckinCount()
             } == 0
         }
-        assertTrue(server.records("offlineAttendance").any { it["checkInId"] == "BG-A" })
+        assertEquals(1, server.records("offlineAttendance").count { it["checkInId"] == "BG-A" })
         assertTrue(server.records("fieldReport").any { it["checkInId"] == "BG-P" })
         assertTrue(server.records("siteVisit").any { it["remarks"] == "bg visit" })
         assertTrue(server.records("autoCheckin").any { it["remark"] == "bg auto" })

@@ -93,6 +93,7 @@ class RecruitmentTest {
         type(a, R.id.editTextPanNumber, "ABCDE1234F")
         settle()
         pickImage(a, R.id.imageAadhaarProof1, false)
+        assertTrue("the picked gallery image stays", File(app.cacheDir, "pick${R.id.imageAadhaarProof1}.jpg").exists())
         pickImage(a, R.id.imageAadhaarProof2, false)
         pickImage(a, R.id.ivRecruitUserImage, true)
         type(a, R.id.etRecruitEmpName, "Kiran")
@@ -116,6 +117,11 @@ class RecruitmentTest {
         val next = shadowOf(a).nextStartedActivity
         assertEquals(RecruitmentStep2Activity::class.java.name, next.component?.className)
         assertEquals(stored["id"], next.getStringExtra("recruitedUserId"))
+
+        // Submitting again updates the recruit just made.
+        type(a, R.id.etRecruitEmpName, "Kiran Rao")
+        a.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil { recruit(stored["id"]!!)["fullName"] == "Kiran Rao" }
     }
 
     @Test

@@ -38,20 +38,24 @@ class PushMessageTest {
         signedIn("1001")
     }
 
-    /** A push as FCM hands it over: a notification part (gcm.n.*) and the data keys. */
-    private fun push(activityId: String, withNotification: Boolean = true) {
+    /** The one messaging service that receives every push of a test, as on a device. */
+    private val service by lazy { Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get() }
+
+    /** A push as FCM hands it over: a notification part (gcm.n.*) and the data keys, if [activityId] is given. */
+    private fun push(activityId: String?, withNotification: Boolean = true) {
         val bundle = Bundle().apply {
             if (withNotification) {
                 putString("gcm.n.e", "1")
                 putString("gcm.n.title", "Ravi Kumar")
                 putString("gcm.n.body", "Started patrolling")
             }
-            putString("userId", "1002")
-            putString("empName", "Ravi Kumar")
-            putString("activityId", activityId)
+            if (activityId != null) {
+                putString("userId", "1002")
+                putString("empName", "Ravi Kumar")
+                putString("activityId", activityId)
+            }
         }
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(bundle))
+        service.onMessageReceived(RemoteMessage(bundle))
     }
 
     @Test
@@ -82,6 +86,13 @@ class PushMessageTest {
         runBlocking { dao.insertAttendance(attendance()) }
         push("203", withNotification = false)
         waitUntil { runBlocking { dao.getAttendanceCount() } == 0 }
+
+        // A later notification without data runs no command again.
+        runBlocking { dao.insertAttendance(attendance()) }
+        push(null)
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, runBlocking { dao.getAttendanceCount() })
     }
 
     private fun attendance() = Attendance(0, "", "", "", "", "", "", "", "true", "", "", "c-1", "IN", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "")
