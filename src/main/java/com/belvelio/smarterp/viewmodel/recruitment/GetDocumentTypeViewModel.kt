@@ -87,8 +87,8 @@ class GetDocumentTypeViewModel : ViewModel() {
     ) {
         val retryableCodes = setOf(500, 503)
 
-        // A 500 or 503 reply, or no reply at all, becomes "Network error". A 400 reply becomes
-        // "Bad request".
+        // A 500 or 503 reply, or no reply at all, becomes "Network error"; a network failure is
+        // first retried while retries remain. A 400 reply becomes "Bad request".
         if (response != null && response.code() !in retryableCodes) {
             if (response.code() == 400) {
                 _listDataResult.value = DocumentTypeResult.Error("Bad request")
@@ -104,6 +104,9 @@ class GetDocumentTypeViewModel : ViewModel() {
                     _listDataResult.value = DocumentTypeResult.Error("Request failed")
                 }
             }
+        } else if (isNetworkError(t) && retryCount > 0) {
+            Thread.sleep(retryIntervalMillis)
+            enqueueWithRetry(call.clone(), retryCount - 1)
         } else {
             _listDataResult.value = DocumentTypeResult.Error("Network error")
         }
