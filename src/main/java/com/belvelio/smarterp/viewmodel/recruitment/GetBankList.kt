@@ -96,13 +96,13 @@ class GetBankList : ViewModel() {
         t: Throwable?
     ) {
         when {
-            // Checked first, so a failed transport and a 500 or 503 status both publish "Network
-            // error".
-            response == null || response.code() in setOf(500, 503) -> {
+            // Checked first, so a failed transport other than a network error and a 500 or 503
+            // status both publish "Network error"; a network error reaches the retry below.
+            (response == null && !isNetworkError(t)) || (response != null && response.code() in setOf(500, 503)) -> {
                 _listDataResult.value = BankResult.Error("Network error")
             }
 
-            response.code() == 400 -> {
+            response != null && response.code() == 400 -> {
                 _listDataResult.value = BankResult.Error("Bad request")
             }
 
