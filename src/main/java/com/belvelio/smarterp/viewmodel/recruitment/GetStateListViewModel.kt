@@ -69,12 +69,12 @@ class GetStateListViewModel : ViewModel() {
                                retryCount: Int,
                                t: Throwable?) {
         when {
-            // A null response means onFailure was called. It is reported as "Network error", like
-            // HTTP 500 and 503.
-            response == null || response.code() in setOf(500, 503) -> {
+            // A null response means onFailure was called. Unless it is a network error, which is
+            // retried below, it is reported as "Network error", like HTTP 500 and 503.
+            (response == null && !isNetworkError(t)) || (response != null && response.code() in setOf(500, 503)) -> {
                 _listDataResult.value = StateListResult.Error("Network error")
             }
-            response.code() == 400 -> {
+            response != null && response.code() == 400 -> {
                 _listDataResult.value = StateListResult.Error("Bad request")
             }
             isNetworkError(t) -> {
