@@ -71,12 +71,12 @@ class GetFamilyRelationViewModel : ViewModel() {
                                retryCount: Int,
                                t: Throwable?) {
         when {
-            // onFailure passes a null response, so every transport failure lands here as "Network
-            // error", the same as HTTP 500 and 503.
-            response == null || response.code() in setOf(500, 503) -> {
+            // onFailure passes a null response; a transport failure other than a network error,
+            // which is retried below, lands here as "Network error", the same as HTTP 500 and 503.
+            (response == null && !isNetworkError(t)) || (response != null && response.code() in setOf(500, 503)) -> {
                 _listDataResult.value = FamilyRelationResult.Error("Network error")
             }
-            response.code() == 400 -> {
+            response != null && response.code() == 400 -> {
                 _listDataResult.value = FamilyRelationResult.Error("Bad request")
             }
             isNetworkError(t) -> {
