@@ -71,12 +71,12 @@ class GetRecruitedEmpListViewModel : ViewModel() {
                                retryCount: Int,
                                t: Throwable?) {
         when {
-            // onFailure supplies no response, so transport failures fall here and report "Network
-            // error", as HTTP 500 and 503 do.
-            response == null || response.code() in setOf(500, 503) -> {
+            // onFailure supplies no response; transport failures other than network errors, which
+            // are retried below, fall here and report "Network error", as HTTP 500 and 503 do.
+            (response == null && !isNetworkError(t)) || (response != null && response.code() in setOf(500, 503)) -> {
                 _listDataResult.value = RecruitedEmpListResult.Error("Network error")
             }
-            response.code() == 400 -> {
+            response != null && response.code() == 400 -> {
                 _listDataResult.value = RecruitedEmpListResult.Error("Bad request")
             }
             isNetworkError(t) -> {
