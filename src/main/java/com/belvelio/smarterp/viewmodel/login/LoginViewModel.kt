@@ -81,12 +81,12 @@ class LoginViewModel : ViewModel() {
         val errorMessage = extractErrorMessage(errorBody)
 
         when {
-            // A null response means onFailure fired. 500 and 503 are reported as network errors,
-            // not login failures.
-            response == null || response.code() == 500 || response.code() == 503 -> {
+            // A null response means onFailure fired; unless it is a network error, which is retried
+            // below, it and 500 and 503 are reported as network errors, not login failures.
+            (response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503 -> {
                 _loginResult.value = LoginResult.Error("Network error: ${response?.message() ?: "Unknown"}", errorMessage)
             }
-            response.code() == 400 -> {
+            response != null && response.code() == 400 -> {
                 if (errorMessage != null) {
                     // Only an error body containing both "error" and "error_description" gets this
                     // far, so the raw fields are reported separately.
@@ -105,7 +105,7 @@ class LoginViewModel : ViewModel() {
                 }
             }
             else -> {
-                _loginResult.value = LoginResult.Error("Login failed: ${response.message()}", errorMessage)
+                _loginResult.value = LoginResult.Error("Login failed: ${response?.message()}", errorMessage)
             }
         }
     }
