@@ -102,7 +102,7 @@ class GetSupportContactViewModel : ViewModel() {
         when {
             // The messages here carry no server detail; every failure comes down to four fixed
             // strings.
-            response == null || response.code() == 500 || response.code() == 503 -> {
+            (response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503 -> {
                 _listDataResult.value = SupportContactResult.Error("Network error")
             }
 
@@ -110,8 +110,8 @@ class GetSupportContactViewModel : ViewModel() {
                 _listDataResult.value = SupportContactResult.Error("Bad request")
             }
 
-            // Only reachable with a non-null response and a null t, so the maxRetries of 3 are
-            // never used.
+            // Reached by a network error from onFailure, which is retried up to maxRetries (3)
+            // times.
             isNetworkError(t) -> {
                 if (retryCount > 0) {
                     Thread.sleep(retryIntervalMillis.toLong())
