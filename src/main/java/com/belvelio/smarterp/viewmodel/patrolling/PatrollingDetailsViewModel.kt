@@ -84,15 +84,15 @@ class PatrollingDetailsViewModel : ViewModel() {
         error: Throwable?
     ) {
         // Handling server errors or failure cases
-        if (response?.code() == 500 || response?.code() == 503 || response == null) {
-            // Covers both a missing response and 500/503. With no response the message reads
-            // "Network error: Unknown".
+        if (response?.code() == 500 || response?.code() == 503 || (response == null && !isNetworkError(error))) {
+            // Covers 500/503 and a missing response that is not a network error, which is retried
+            // below. With no response the message reads "Network error: Unknown".
             _patrollingDetailsResult.value = ApiResult.Error("Network error: ${response?.message() ?: "Unknown"}")
             return
         }
 
         // Handling bad request errors
-        if (response.code() == 400) {
+        if (response != null && response.code() == 400) {
             // An error body can be read only once; reading it here consumes it.
             val errorBody = response.errorBody()?.string()
             _patrollingDetailsResult.value = ApiResult.Error("Bad request: ${errorBody ?: ""}")
@@ -106,7 +106,7 @@ class PatrollingDetailsViewModel : ViewModel() {
             }
         } else {
             // Any other non-2xx code, such as 401 or 404, reports only the HTTP reason phrase.
-            _patrollingDetailsResult.value = ApiResult.Error("Request failed: ${response.message()}")
+            _patrollingDetailsResult.value = ApiResult.Error("Request failed: ${response?.message()}")
         }
     }
 
