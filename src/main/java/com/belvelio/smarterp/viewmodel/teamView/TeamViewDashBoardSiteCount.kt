@@ -96,9 +96,9 @@ class TeamViewDashBoardSiteCount : ViewModel() {
         t: Throwable?
     ) {
         when {
-            // Branches are checked in order. A null response means onFailure fired, and that case
-            // matches this branch first.
-            response == null || response.code() in setOf(500, 503) -> {
+            // Branches are checked in order. A null response means onFailure fired; unless it is a
+            // network error, which reaches the retry branch below, it matches this branch first.
+            (response == null && !isNetworkError(t)) || (response != null && response.code() in setOf(500, 503)) -> {
                 _dashboardDataResult.value = FetchedSiteResult.Error("Network error")
             }
             response != null && response.code() == 400 -> {
