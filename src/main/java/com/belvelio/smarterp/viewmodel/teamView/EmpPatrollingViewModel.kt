@@ -82,13 +82,13 @@ class EmpPatrollingViewModel : ViewModel() {
         retries: Int,
         t: Throwable?
     ) {
-        // Checked top-down: a missing response from onFailure and a 500 or 503 status match before
-        // any other case.
+        // Checked top-down: a missing response from onFailure that is not a network error, and a
+        // 500 or 503 status, match before any other case; a network error reaches the retry.
         when {
-            response == null || response.code() == 500 || response.code() == 503 -> {
+            (response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503 -> {
                 _patrollingDetailsResult.value = ApiResult.Error("Network error: ${response?.message() ?: "Unknown"}")
             }
-            response.code() == 400 -> {
+            response != null && response.code() == 400 -> {
                 // The error body can be read only once; its text is appended, or nothing when
                 // there is no body.
                 _patrollingDetailsResult.value = ApiResult.Error("Bad request: ${response.errorBody()?.string() ?: ""}")
@@ -104,7 +104,7 @@ class EmpPatrollingViewModel : ViewModel() {
             }
             else -> {
                 // Reached only with a response present whose status is not 400, 500 or 503.
-                _patrollingDetailsResult.value = ApiResult.Error("Request failed: ${response.message()}")
+                _patrollingDetailsResult.value = ApiResult.Error("Request failed: ${response?.message()}")
             }
         }
     }
