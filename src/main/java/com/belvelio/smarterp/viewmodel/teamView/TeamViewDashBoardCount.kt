@@ -83,8 +83,8 @@ class TeamViewDashBoardCount : ViewModel() {
      * no response give "Network error".
      */
     private fun handleApiError(response: Response<GetTeamViewDashBoardCountResponse>?, call: Call<GetTeamViewDashBoardCountResponse>, retryCount: Int, throwable: Throwable?) {
-        // response is null only when onFailure called this, so transport failures go to the else
-        // branch.
+        // response is null only when onFailure called this, so a network failure goes to the retry
+        // branch and any other transport failure to the else branch.
         if (response != null && response.code() !in setOf(500, 503)) {
             // The response code is not 500 or 503
             when {
@@ -104,6 +104,9 @@ class TeamViewDashBoardCount : ViewModel() {
                     _dashboardDataResult.value = FetchedResult.Error("Request failed")
                 }
             }
+        } else if (isNetworkError(throwable) && retryCount > 0) {
+            Thread.sleep(retryIntervalMillis)
+            enqueueWithRetry(call.clone(), retryCount - 1)
         } else {
             // No response, or a 500/503 response
             _dashboardDataResult.value = FetchedResult.Error("Network error")
