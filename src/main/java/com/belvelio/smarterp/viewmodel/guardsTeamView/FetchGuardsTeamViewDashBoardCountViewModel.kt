@@ -94,11 +94,11 @@ class FetchGuardsTeamViewDashBoardCountViewModel : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // A null response means the request never got an HTTP reply. That case and 500/503 both
-        // report "Network error", and they are checked before 400.
-        if (response == null || setOf(500, 503).contains(response.code())) {
+        // A null response means the request never got an HTTP reply. Unless it is a network error,
+        // which is retried below, that case and 500/503 both report "Network error" before 400.
+        if ((response == null && !isNetworkError(t)) || (response != null && setOf(500, 503).contains(response.code()))) {
             _dashboardDataResult.value = FetchedResult.Error("Network error")
-        } else if (response.code() == 400) {
+        } else if (response != null && response.code() == 400) {
             _dashboardDataResult.value = FetchedResult.Error("Bad request")
         } else if (isNetworkError(t)) {
             if (retryCount > 0) {
