@@ -97,8 +97,8 @@ class AbsentPresentListViewModel : ViewModel() {
     }
 
     /**
-     * 500, 503 and every transport failure (response null) end as "Network error"; 400 is "Bad
-     * request".
+     * 500, 503 and a transport failure (response null) end as "Network error", a network failure
+     * only once its retries run out; 400 is "Bad request".
      */
     private fun handleApiError(response: Response<GetAbsentPresentListResponse>?, call: Call<GetAbsentPresentListResponse>, retryCount: Int, t: Throwable?) {
         if (response != null && response.code() !in setOf(500, 503)) {
@@ -117,6 +117,9 @@ class AbsentPresentListViewModel : ViewModel() {
             } else {
                 _absentPresentDataResult.value = AbsentPresentListResult.Error("Request failed")
             }
+        } else if (isNetworkError(t) && retryCount > 0) {
+            Thread.sleep(retryIntervalMillis)
+            enqueueWithRetry(call.clone(), retryCount - 1)
         } else {
             _absentPresentDataResult.value = AbsentPresentListResult.Error("Network error")
         }
