@@ -119,9 +119,9 @@ class GetPreviousSiteVisitList : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // A null response, meaning any onFailure, and server codes 500 and 503 all map to "Network
-        // error".
-        if (response == null || response.code() in setOf(500,503)) {
+        // A null response from a non-network failure, and server codes 500 and 503, map to "Network
+        // error"; network failures are retried first.
+        if ((response == null && !isNetworkError(t)) || (response != null && response.code() in setOf(500,503))) {
             _listDataResult.value = PreviousSiteVisitResult.Error("Network error")
         } else if (response != null && response.code() == 400) {
             _listDataResult.value = PreviousSiteVisitResult.Error("Bad request")
