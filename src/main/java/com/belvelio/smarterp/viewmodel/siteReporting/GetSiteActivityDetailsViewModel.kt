@@ -100,8 +100,8 @@ class GetSiteActivityDetailsViewModel : ViewModel() {
 
             override fun onFailure(call: Call<GetSiteActivityDetailsResponse>, t: Throwable) {
                 progressDialog?.let { if(it.isShowing) it.dismiss() }
-                // Transport failures carry no Response, so this always lands in the first branch
-                // of handleApiError.
+                // Transport failures carry no Response; a network error among them reaches the
+                // retry branch of handleApiError.
                 handleApiError(null, call, retryCount, t)
             }
 
@@ -109,8 +109,8 @@ class GetSiteActivityDetailsViewModel : ViewModel() {
     }
 
     /**
-     * Maps a failed call to exactly one Error, checking in order: no response or 500/503, then
-     * 400, then an IOException with attempts left.
+     * Maps a failed call to exactly one Error, checking in order: no response without an
+     * IOException or 500/503, then 400, then an IOException with attempts left.
      */
     private fun handleApiError(
         response: Response<GetSiteActivityDetailsResponse>?,
@@ -118,7 +118,7 @@ class GetSiteActivityDetailsViewModel : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        if (response == null || response.code() == 500 || response.code() == 503) {
+        if ((response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503) {
             // No response, 500 (Internal Server Error) or 503 (Service Unavailable)
             _resultData.value = DetailsResult.Error("Network error")
         } else if (response?.code() == 400) {
