@@ -86,16 +86,16 @@ class SelfieAttendanceViewModel : ViewModel() {
         retryCount: Int,
         t: Throwable?
     ) {
-        // Checked in order: a null response (any onFailure) comes first, then 500 and 503, then
-        // 400.
+        // Checked in order: a null response from a non-network failure comes first, then 500 and
+        // 503, then 400; a network failure reaches the retry.
         when {
             // Handle a missing response and the customized network error page (HTTP 500, 503)
-            response == null || response.code() == 500 || response.code() == 503 -> {
+            (response == null && !isNetworkError(t)) || response?.code() == 500 || response?.code() == 503 -> {
                 _selfieAttendanceResult.value =
                     ApiResult.Error("Network error: ${response?.message() ?: "Unknown"}")
             }
 
-            response.code() == 400 -> {
+            response != null && response.code() == 400 -> {
                 // The error body can be consumed only once, so it is read a single time here.
                 val errorBody = response.errorBody()?.string()
                 _selfieAttendanceResult.value =
@@ -117,7 +117,7 @@ class SelfieAttendanceViewModel : ViewModel() {
 
             else -> {
                 _selfieAttendanceResult.value =
-                    ApiResult.Error("Request failed: ${response.message()}")
+                    ApiResult.Error("Request failed: ${response?.message()}")
             }
         }
     }
