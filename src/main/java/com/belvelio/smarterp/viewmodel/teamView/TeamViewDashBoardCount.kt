@@ -61,9 +61,7 @@ class TeamViewDashBoardCount : ViewModel() {
     private fun enqueueWithRetry(call: Call<GetTeamViewDashBoardCountResponse>, retryCount: Int) {
         call.enqueue(object : Callback<GetTeamViewDashBoardCountResponse> {
             override fun onResponse(call: Call<GetTeamViewDashBoardCountResponse>, response: Response<GetTeamViewDashBoardCountResponse>) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
                 if (response.isSuccessful) {
                     // Unlike the other lists, a 2xx reply is not checked for an empty body, so a
                     // null body throws here.
@@ -74,9 +72,7 @@ class TeamViewDashBoardCount : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetTeamViewDashBoardCountResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                dismissProgressDialog()
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -87,8 +83,8 @@ class TeamViewDashBoardCount : ViewModel() {
      * no response give "Network error".
      */
     private fun handleApiError(response: Response<GetTeamViewDashBoardCountResponse>?, call: Call<GetTeamViewDashBoardCountResponse>, retryCount: Int, throwable: Throwable?) {
-        // response is null only when onFailure called this, so transport failures go to the else
-        // branch.
+        // response is null only when onFailure called this, so a network failure goes to the retry
+        // branch and any other transport failure to the else branch.
         if (response != null && response.code() !in setOf(500, 503)) {
             // The response code is not 500 or 503
             when {
@@ -108,6 +104,9 @@ class TeamViewDashBoardCount : ViewModel() {
                     _dashboardDataResult.value = FetchedResult.Error("Request failed")
                 }
             }
+        } else if (isNetworkError(throwable) && retryCount > 0) {
+            Thread.sleep(retryIntervalMillis)
+            enqueueWithRetry(call.clone(), retryCount - 1)
         } else {
             // No response, or a 500/503 response
             _dashboardDataResult.value = FetchedResult.Error("Network error")
@@ -116,5 +115,18 @@ class TeamViewDashBoardCount : ViewModel() {
 
     private fun isNetworkError(throwable: Throwable?): Boolean {
         return throwable is IOException
+    }
+
+    private fun dismissProgressDialog() {
+        val dialog = progressDialog
+        progressDialog = null
+        if (dialog?.isShowing == true && dialog.window?.peekDecorView()?.isAttachedToWindow == true) {
+            dialog.dismiss()
+        }
+    }
+
+    override fun onCleared() {
+        progressDialog = null
+        super.onCleared()
     }
 }
