@@ -254,9 +254,7 @@ class LoginActivity : AppCompatActivity() {
                 val successResult = java.lang.String.valueOf(result.result)
                 Utility.showToast(this, successResult)
             } else if (result is StringResult.Error) {
-                val error = (result as StringResult.Error).error
-                val errorMessage = result.toString()
-                Utility.showToast(this, error)
+                Utility.showToast(this, result.error)
             }
         }
     }
@@ -326,8 +324,7 @@ class LoginActivity : AppCompatActivity() {
                 startActivity(intent)
                 finish()
             } else if (result is UserDetailsResult.Error) {
-                val error = (result as UserDetailsResult.Error).error
-                Utility.showToast(this, error)
+                Utility.showToast(this, result.error)
             }
         }
     }
@@ -345,8 +342,7 @@ class LoginActivity : AppCompatActivity() {
                 // holds a value by the time this runs.
                 userDetailsViewModel.getUserDetails(fetchedToken, progressDialog)
             } else if (result is ModuleResult.Error) {
-                val error = (result as ModuleResult.Error).errorMessage
-                Utility.showToast(this, error.toString())
+                Utility.showToast(this, result.errorMessage.toString())
             }
         }
     }
@@ -437,7 +433,6 @@ class LoginActivity : AppCompatActivity() {
                 Utility.showToast(this, "Unable to get token!")
             }
         } else if (result is LoginResult.Error) {
-            val error = (result as LoginResult.Error).error
             val errorResponse = result.errorMessage
             showResponsePrompt(errorResponse)
         }

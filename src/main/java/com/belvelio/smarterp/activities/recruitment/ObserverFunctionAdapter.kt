@@ -18,7 +18,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
      * fresh wrapper of that function still matches.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
     /**
