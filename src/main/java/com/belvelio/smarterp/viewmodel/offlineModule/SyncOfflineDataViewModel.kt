@@ -226,20 +226,20 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
         // "a.jpg*assetImg*b.jpg*assetImg*" becomes "a.jpg*assetImg*b.jpg" here, then splits into
         // ["a.jpg", "b.jpg"].
         var asstImg = assetImg.removeSuffix("*assetImg*")
-        var assetImg2 = asstImg.split("*assetImg*")
+        var assetPaths = asstImg.split("*assetImg*")
         // Keeps the raw paths so the files can be deleted once the server accepts the report.
-        uriToDelete[id.toString()] = assetImg2
+        uriToDelete[id.toString()] = assetPaths
         val assetImgString = buildString {
             // Empty entries, such as one left by an empty input, are skipped. The output re-adds
             // the delimiter after every encoded image, trailing one included, matching the input
             // format.
-            assetImg2.forEach { path ->
+            assetPaths.forEach { path ->
                 if (path.isNotEmpty()) {
-                    val base642 = encodeImageToBase64(File(path))
+                    val assetBase64 = encodeImageToBase64(File(path))
                     // A file that fails to encode is left out of the upload, but it is still in
                     // uriToDelete.
-                    if (base642 != null) {
-                        append(base642).append("*assetImg*")
+                    if (assetBase64 != null) {
+                        append(assetBase64).append("*assetImg*")
                     }
                 }
             }
