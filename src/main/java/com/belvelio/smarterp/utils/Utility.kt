@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -63,6 +64,16 @@ import java.util.regex.Pattern
 class Utility {
 
     companion object {
+        /**
+         * Dismisses [dialog] if it is showing and its window is still attached; a dialog whose
+         * activity is gone is left alone, as dismissing it would throw.
+         */
+        fun dismissIfAttached(dialog: Dialog?) {
+            if (dialog?.isShowing == true && dialog.window?.peekDecorView()?.isAttachedToWindow == true) {
+                dialog.dismiss()
+            }
+        }
+
         fun showToast(context: Context, message: String, duration: Int = Toast.LENGTH_SHORT) {
             Toast.makeText(context, message, duration).show()
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -21,12 +22,7 @@ class CheckInViewModel : ViewModel() {
     private val _checkInResult = MutableLiveData<StringResult>()
     val checkInResult: LiveData<StringResult> get() = _checkInResult
 
-    private var progressDialogRef: WeakReference<ProgressDialog>? = null
-    private var progressDialog: ProgressDialog?
-        get() = progressDialogRef?.get()
-        set(value) {
-            progressDialogRef = value?.let { WeakReference(it) }
-        }
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     // Configuration
     private val maxRetries = 1
@@ -63,7 +59,7 @@ class CheckInViewModel : ViewModel() {
     ) {
         // Kept so the callbacks can dismiss it; a second call replaces the reference, and only the
         // newest dialog is then dismissed.
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val client = ApiClient.retrofit.newBuilder()
@@ -87,7 +83,7 @@ class CheckInViewModel : ViewModel() {
     private fun enqueueWithRetry(call: Call<String>, retryCount: Int) {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                dismissProgressDialog()
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     _checkInResult.value = StringResult.Success(response.body())
                 } else {
@@ -96,7 +92,7 @@ class CheckInViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
-                dismissProgressDialog()
+                Utility.dismissIfAttached(progressDialog?.get())
                 // A null response goes to the error handler, which checks t for a network error.
                 handleApiError(null, call, retryCount, t)
             }
@@ -137,13 +133,6 @@ class CheckInViewModel : ViewModel() {
             else -> {
                 _checkInResult.value = StringResult.Error("Request failed: ${response?.message()}")
             }
-        }
-    }
-
-    private fun dismissProgressDialog() {
-        val dialog = progressDialog ?: return
-        if (dialog.isShowing && dialog.window?.decorView?.isAttachedToWindow == true) {
-            dialog.dismiss()
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.ApiResponse
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -92,7 +93,7 @@ class MarkPatrollingViewModel : ViewModel() {
         call.enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                 // Dismiss the progress dialog if showing
-                dismissProgressDialog()
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 // A 2xx reply with an empty body still counts as Success and carries null.
                 if (response.isSuccessful) {
@@ -106,7 +107,7 @@ class MarkPatrollingViewModel : ViewModel() {
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
                 // Dismiss the progress dialog if showing
-                dismissProgressDialog()
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 handleApiError(null, call, retryCount, t)
             }
@@ -114,12 +115,6 @@ class MarkPatrollingViewModel : ViewModel() {
     }
 
 
-    private fun dismissProgressDialog() {
-        val dialog = progressDialog?.get() ?: return
-        if (dialog.isShowing && dialog.window?.decorView?.isAttachedToWindow == true) {
-            dialog.dismiss()
-        }
-    }
 
     private fun handleApiError(
         response: Response<ApiResponse>?,

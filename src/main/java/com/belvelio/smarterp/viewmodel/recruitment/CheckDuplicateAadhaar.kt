@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.GetDuplicateAadhaarResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -65,12 +66,6 @@ class CheckDuplicateAadhaar : ViewModel() {
 
     private var progressDialog: WeakReference<ProgressDialog>? = null
 
-    private fun dismissProgressDialog() {
-        val dialog = progressDialog?.get() ?: return
-        if (dialog.isShowing && dialog.window?.peekDecorView()?.isAttachedToWindow == true) {
-            dialog.dismiss()
-        }
-    }
 
     private fun enqueueWithRetry(call: Call<GetDuplicateAadhaarResponse>, retryCount: Int) {
         call.enqueue(object : Callback<GetDuplicateAadhaarResponse> {
@@ -80,7 +75,7 @@ class CheckDuplicateAadhaar : ViewModel() {
             ) {
                 // The dialog is dismissed before any result is posted, on both the response and
                 // failure paths.
-                dismissProgressDialog()
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     response.body()?.let {
@@ -103,7 +98,7 @@ class CheckDuplicateAadhaar : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetDuplicateAadhaarResponse>, t: Throwable) {
-                dismissProgressDialog()
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.GetDuplicatePanResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -131,12 +132,7 @@ class CheckDuplicatePan : ViewModel() {
     }
 
     private fun dismissProgressDialog() {
-        val dialog = progressDialog?.get()
-        if (dialog != null && dialog.isShowing &&
-            dialog.window?.decorView?.isAttachedToWindow == true
-        ) {
-            dialog.dismiss()
-        }
+        Utility.dismissIfAttached(progressDialog?.get())
         progressDialog = null
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.teamView.GetEmpAttendanceResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -71,7 +72,7 @@ class EmpAttendanceViewModel : ViewModel() {
                 response: Response<GetEmpAttendanceResponse>
             ) {
                 // Dismissed before any result is posted, on success and failure alike.
-                dismissProgressDialog()
+                Utility.dismissIfAttached(progressDialog)
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     // A successful reply with no body or a null table is reported as an error, not
@@ -87,7 +88,7 @@ class EmpAttendanceViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetEmpAttendanceResponse>, t: Throwable) {
-                dismissProgressDialog()
+                Utility.dismissIfAttached(progressDialog)
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -122,10 +123,6 @@ class EmpAttendanceViewModel : ViewModel() {
 
     private fun isNetworkError(t: Throwable?): Boolean {
         return t is IOException
-    }
-
-    private fun dismissProgressDialog() {
-        progressDialog?.let { if (it.isShowing && it.window?.decorView?.isAttachedToWindow == true) it.dismiss() }
     }
 
     override fun onCleared() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.belvelio.smarterp.retrofit.ApiClient
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -118,11 +119,8 @@ class TeamViewDashBoardCount : ViewModel() {
     }
 
     private fun dismissProgressDialog() {
-        val dialog = progressDialog
+        Utility.dismissIfAttached(progressDialog)
         progressDialog = null
-        if (dialog?.isShowing == true && dialog.window?.peekDecorView()?.isAttachedToWindow == true) {
-            dialog.dismiss()
-        }
     }
 
     override fun onCleared() {
