@@ -17,7 +17,6 @@ class AutoCheckInOfflineAdapter(private val autoCheckInViewModel: AutoCheckInVie
     private val token: String, private val progressDialog: ProgressDialog) : RecyclerView.Adapter<AutoCheckInOfflineAdapter.ViewHolder>() {
     private val autoCheckinOfflineList = mutableListOf<AutoCheckin>()
     private lateinit var context: Context
-    private var currentPosition = 0
     private var currentItem: AutoCheckin? = null
 
     init {
@@ -60,7 +59,6 @@ class AutoCheckInOfflineAdapter(private val autoCheckInViewModel: AutoCheckInVie
                 if (Utility.isInternetAvailable(context)) {
                     // The observer in init reads this item to know which item a result belongs
                     // to, so it must be set before the request is sent.
-                    currentPosition = adapterPosition
                     currentItem = autoCheckinOfflineList[adapterPosition]
                     progressDialog.show()
                     // Outside touches cannot dismiss the dialog. Only a Success or Error result
@@ -111,7 +109,7 @@ class AutoCheckInOfflineAdapter(private val autoCheckInViewModel: AutoCheckInVie
             is AutoCheckinApiResult.Success -> {
                 progressDialog.dismiss()
                 Utility.showToast(context, result.result ?: "Success")
-                // The item is looked up again by equality rather than by currentPosition, because
+                // The item is looked up again by equality rather than by position, because
                 // the list may have been reordered or reloaded since the click. If it is no longer
                 // present, nothing is removed.
                 val index = autoCheckinOfflineList.indexOf(autoCheckin)

@@ -25,10 +25,9 @@ class DutyOfflineAdapter(val syncOfflineDataViewModel: SyncOfflineDataViewModel,
     private val dutyOfflineList: MutableList<Attendance> = mutableListOf()
     lateinit var context: Context
     /**
-     * Index of the row whose sync was last tapped. The shared observer uses it to decide which
-     * record a result belongs to.
+     * The record whose sync was last tapped. The shared observer uses it to decide which record a
+     * result belongs to.
      */
-    private var currentPosition = 0
     private var currentItem: Attendance? = null
 
     /**
@@ -68,7 +67,6 @@ class DutyOfflineAdapter(val syncOfflineDataViewModel: SyncOfflineDataViewModel,
             binding.btnSync.setOnClickListener{
                 // Recorded before the request so that handleResult pairs the response with this
                 // row.
-                currentPosition = adapterPosition
                 currentItem = dutyOfflineList[adapterPosition]
                 progressDialog.show()
                 // A tap outside does not close the dialog. Only handleResult dismisses it.
@@ -153,7 +151,7 @@ class DutyOfflineAdapter(val syncOfflineDataViewModel: SyncOfflineDataViewModel,
                 val message = result.result?.message
                 Utility.showToast(context, status)
                 if (code.equals("200", ignoreCase = true)) {
-                    // Found by equality, not by currentPosition, so the record's present index is
+                    // Found by equality, not by the tapped position, so the record's present index is
                     // used. indexOf gives -1 when it is absent, which equals NO_POSITION.
                     val position = dutyOfflineList.indexOf(attendance)
                     if (position != RecyclerView.NO_POSITION) {

@@ -31,7 +31,6 @@ class PatrollingOfflineAdapter(
      */
     lateinit var context: Context
 
-    private var currentPosition: Int = 0
     private var currentItem: Patrolling? = null
     private val patrollingOfflineList: MutableList<Patrolling> = mutableListOf()
     private var attendanceObserver: Observer<ApiResult>? = null
@@ -50,8 +49,7 @@ class PatrollingOfflineAdapter(
             binding.btnSync.setBackgroundResource(R.drawable.ripple)
             binding.btnSync.setOnClickListener {
 
-                // The shared observer uses this index to tell which row the result belongs to.
-                currentPosition = adapterPosition
+                // The shared observer uses this record to tell which row the result belongs to.
                 currentItem = patrollingOfflineList[adapterPosition]
                 Log.i("PATROL_ADAPTER", "lisData: ${patrollingOfflineList.toString()}")
                 Utility.showToast(context, adapterPosition.toString())

@@ -24,7 +24,6 @@ class SiteReportingOfflineAdapter(
 
     private val siteReportingOfflineList: MutableList<SiteReporting> = mutableListOf()
     lateinit var context: Context
-    private var currentPosition = 0
     private var currentItem: SiteReporting? = null
     private var attendanceObserver: Observer<ApiResult>? = null
 
@@ -68,7 +67,6 @@ class SiteReportingOfflineAdapter(
                     // Saved so the shared observer can find the row being synced. A second tap
                     // before the first result arrives overwrites it, and the earlier result is
                     // then matched to the newer row.
-                    currentPosition = adapterPosition
                     currentItem = siteReportingOfflineList[adapterPosition]
                     progressDialog.show()
                     // Outside touches cannot dismiss the dialog. Only handleResult closes it, on
