@@ -163,23 +163,16 @@ class ApiManager private constructor() {
                     if (!call.isCanceled) apiCallback?.let {
                         it.onFailure(t)
 
-                        // A retry goes through makeApiCallWParameters with the same parameters map.
-                        if (maxRetries > 0) {
-                            makeApiCallWParameters(
-                                progressDialog,
-                                baseUrl,
-                                token,
-                                apiUrl,
-                                maxRetries - 1,
-                                timeoutMillis,
-                                parameters
-                            )
-                        } else {
-                            if (progressDialog.isShowing) {
-                                progressDialog.dismiss()
-                            }
-                            showToast("Maximum retries reached")
-                        }
+                        // A retry sends the same parameters map again.
+                        retryApiCall(
+                            maxRetries,
+                            progressDialog,
+                            baseUrl,
+                            token,
+                            apiUrl,
+                            timeoutMillis,
+                            parameters
+                        )
                     }
                 }
             })
@@ -256,11 +249,15 @@ class ApiManager private constructor() {
         baseUrl: String,
         token: String,
         url: String,
-        connectionOutTime: Long
+        connectionOutTime: Long,
+        parameters: Map<String, String>? = null
     ) {
         // Counts down once per failed attempt. With maxRetries = 2 there are up to 3 requests in
-        // total before "Maximum retries reached" is shown.
-        if (retryCount > 0) {
+        // total before "Maximum retries reached" is shown. A call made with parameters is retried
+        // with them.
+        if (retryCount > 0 && parameters != null) {
+            makeApiCallWParameters(progressDialog, baseUrl, token, url, retryCount - 1, connectionOutTime, parameters)
+        } else if (retryCount > 0) {
 
             makeApiCall(
                 progressDialog,
