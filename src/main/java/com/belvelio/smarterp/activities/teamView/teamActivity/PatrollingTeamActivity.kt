@@ -38,7 +38,6 @@ class PatrollingTeamActivity : AppCompatActivity() {
     private var token = ""
     private var userId = ""
     private var userName = ""
-    private var patrollingObserverAdded = false
 
     lateinit var adapter: PatrollingDetailsAdapter
 
@@ -88,7 +87,7 @@ class PatrollingTeamActivity : AppCompatActivity() {
     }
 
     private fun observeEmpPatrolling() {
-        if (!patrollingObserverAdded) empPatrollingViewModel.patrollingDetailsResult.observe(this){ result ->
+        if (!empPatrollingViewModel.patrollingDetailsResult.hasObservers()) empPatrollingViewModel.patrollingDetailsResult.observe(this){ result ->
             when (result) {
                 is ApiResult.Success -> {
                     progressDialog.dismiss()
@@ -114,7 +113,6 @@ class PatrollingTeamActivity : AppCompatActivity() {
                 }
             }
         }
-        patrollingObserverAdded = true
         // Issued after the observer is attached, so the result reaches it.
         empPatrollingViewModel.getPatrollingDetailsMgr(token, userId)
     }

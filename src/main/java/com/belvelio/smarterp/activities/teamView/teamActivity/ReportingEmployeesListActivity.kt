@@ -38,7 +38,6 @@ class ReportingEmployeesListActivity : AppCompatActivity() {
     var moduleClicked: String = ""
     private var reportingEmployeesList: MutableList<GetReportingEmployees> = mutableListOf()
     private val teamActivityListViewModel: TeamActivityListViewModel by viewModels()
-    private var isObservingResult = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Forced before super.onCreate so the activity is created with the light theme already in
@@ -88,9 +87,7 @@ class ReportingEmployeesListActivity : AppCompatActivity() {
     }
 
     private fun observeReportingEmployees(){
-        if (!isObservingResult) {
-        isObservingResult = true
-        teamActivityListViewModel.resultData.observe(this, Observer { result ->
+        if (!teamActivityListViewModel.resultData.hasObservers()) teamActivityListViewModel.resultData.observe(this, Observer { result ->
             when (result) {
                 is TeamActivityResult.Success -> {
                     // Kept as a snapshot that the search listener filters against.
@@ -128,7 +125,6 @@ class ReportingEmployeesListActivity : AppCompatActivity() {
                 }
             }
         })
-        }
 
         //Call the API
         teamActivityListViewModel.getReportingEmployees(this,token, progressDialog)
