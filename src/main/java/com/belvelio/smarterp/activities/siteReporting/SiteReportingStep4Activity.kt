@@ -486,56 +486,10 @@ class SiteReportingStep4Activity : AppCompatActivity() {
             val imageBitmap = data?.extras?.get("data") as Bitmap
             imageBitmap.let {
                 val imageFile = saveCompressedImage(it) // File saved
-                val base64 = bitmapToBase64(imageFile)   // Base64 string returned
 
                 // clickedImageView records which slot started the camera; it is lateinit, so a
                 // result with no prior tap would throw.
-                when (clickedImageView) {
-                    binding.imgUserPhoto -> {
-                        userPhotoBase64 = base64
-                        userPhotoUri = imageFile.absolutePath
-                        binding.ivShowProfile.setImageBitmap(it)
-                        binding.imgUserPhoto.visibility = View.GONE
-                        binding.ivShowProfile.visibility = View.VISIBLE
-                        isUserPhoto = true
-                    }
-
-                    binding.ivAsset1 -> {
-                        asset1Base64 = base64
-                        asset1Uri = imageFile.absolutePath
-                        binding.ivShowAsset1.setImageBitmap(it)
-                        binding.ivAsset1.visibility = View.GONE
-                        binding.ivShowAsset1.visibility = View.VISIBLE
-                        isAsset1 = true
-                    }
-
-                    binding.ivAsset2 -> {
-                        asset2Base64 = base64
-                        asset2Uri = imageFile.absolutePath
-                        binding.ivShowAsset2.setImageBitmap(it)
-                        binding.ivAsset2.visibility = View.GONE
-                        binding.ivShowAsset2.visibility = View.VISIBLE
-                        isAsset2 = true
-                    }
-
-                    binding.ivAsset3 -> {
-                        asset3Base64 = base64
-                        asset3Uri = imageFile.absolutePath
-                        binding.ivShowAsset3.setImageBitmap(it)
-                        binding.ivAsset3.visibility = View.GONE
-                        binding.ivShowAsset3.visibility = View.VISIBLE
-                        isAsset3 = true
-                    }
-
-                    binding.ivAsset4 -> {
-                        asset4Base64 = base64
-                        asset4Uri = imageFile.absolutePath
-                        binding.ivShowAsset4.setImageBitmap(it)
-                        binding.ivAsset4.visibility = View.GONE
-                        binding.ivShowAsset4.visibility = View.VISIBLE
-                        isAsset4 = true
-                    }
-                }
+                showPhoto(clickedImageView, imageFile, it)
             }
         }
     }
@@ -556,25 +510,62 @@ class SiteReportingStep4Activity : AppCompatActivity() {
             clickedImageView = it
         }
         val uris = state.getStringArray("photoUris") ?: return
-        val slots = listOf(
-            binding.imgUserPhoto to binding.ivShowProfile,
-            binding.ivAsset1 to binding.ivShowAsset1,
-            binding.ivAsset2 to binding.ivShowAsset2,
-            binding.ivAsset3 to binding.ivShowAsset3,
-            binding.ivAsset4 to binding.ivShowAsset4
-        )
-        uris.forEachIndexed { i, path ->
-            if (path.isNullOrEmpty() || !File(path).exists()) return@forEachIndexed
-            val base64 = bitmapToBase64(File(path))
-            slots[i].second.setImageBitmap(BitmapFactory.decodeFile(path))
-            slots[i].first.visibility = View.GONE
-            slots[i].second.visibility = View.VISIBLE
-            when (i) {
-                0 -> { userPhotoUri = path; userPhotoBase64 = base64; isUserPhoto = true }
-                1 -> { asset1Uri = path; asset1Base64 = base64; isAsset1 = true }
-                2 -> { asset2Uri = path; asset2Base64 = base64; isAsset2 = true }
-                3 -> { asset3Uri = path; asset3Base64 = base64; isAsset3 = true }
-                4 -> { asset4Uri = path; asset4Base64 = base64; isAsset4 = true }
+        listOf(binding.imgUserPhoto, binding.ivAsset1, binding.ivAsset2, binding.ivAsset3, binding.ivAsset4)
+            .forEachIndexed { i, slot ->
+                val path = uris[i]
+                if (!path.isNullOrEmpty() && File(path).exists()) {
+                    showPhoto(slot, File(path), BitmapFactory.decodeFile(path))
+                }
+            }
+    }
+
+    /** Shows [imageFile] in [slot] and keeps its path and Base64 text for the submission. */
+    private fun showPhoto(slot: ImageView, imageFile: File, bitmap: Bitmap) {
+        val base64 = bitmapToBase64(imageFile)
+        when (slot) {
+            binding.imgUserPhoto -> {
+                userPhotoBase64 = base64
+                userPhotoUri = imageFile.absolutePath
+                binding.ivShowProfile.setImageBitmap(bitmap)
+                binding.imgUserPhoto.visibility = View.GONE
+                binding.ivShowProfile.visibility = View.VISIBLE
+                isUserPhoto = true
+            }
+
+            binding.ivAsset1 -> {
+                asset1Base64 = base64
+                asset1Uri = imageFile.absolutePath
+                binding.ivShowAsset1.setImageBitmap(bitmap)
+                binding.ivAsset1.visibility = View.GONE
+                binding.ivShowAsset1.visibility = View.VISIBLE
+                isAsset1 = true
+            }
+
+            binding.ivAsset2 -> {
+                asset2Base64 = base64
+                asset2Uri = imageFile.absolutePath
+                binding.ivShowAsset2.setImageBitmap(bitmap)
+                binding.ivAsset2.visibility = View.GONE
+                binding.ivShowAsset2.visibility = View.VISIBLE
+                isAsset2 = true
+            }
+
+            binding.ivAsset3 -> {
+                asset3Base64 = base64
+                asset3Uri = imageFile.absolutePath
+                binding.ivShowAsset3.setImageBitmap(bitmap)
+                binding.ivAsset3.visibility = View.GONE
+                binding.ivShowAsset3.visibility = View.VISIBLE
+                isAsset3 = true
+            }
+
+            binding.ivAsset4 -> {
+                asset4Base64 = base64
+                asset4Uri = imageFile.absolutePath
+                binding.ivShowAsset4.setImageBitmap(bitmap)
+                binding.ivAsset4.visibility = View.GONE
+                binding.ivShowAsset4.visibility = View.VISIBLE
+                isAsset4 = true
             }
         }
     }
