@@ -314,12 +314,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
                     if (error.contains("Network error: Unknown", ignoreCase = true)) {
                         // remGlobal is set when OK is pressed, so it holds the remark of the
                         // submission that just failed.
-                        val failedPhoto = when {
-                            punchAction.equals("IN", ignoreCase = true) -> inImageBase64
-                            punchAction.equals("OUT", ignoreCase = true) -> outImageBase64
-                            else -> ""
-                        }
-                        saveDataToRoomDB(failedPhoto, remGlobal)
+                        saveDataToRoomDB(currentPicture(), remGlobal)
                     } else {
                         showErrorPrompt(error, "")
                     }
@@ -863,7 +858,7 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     // @MARK Submit Duty data to server or in-offline mode
-    private fun submitDuty(rem: String, kms: String) {
+    private fun currentPicture(): String {
         // The photo is picked by action. An unknown action sends an empty image.
         var selfImage = ""
         if (punchAction.equals("IN", ignoreCase = true)) {
@@ -871,7 +866,11 @@ class SupervisorDutyActivity : AppCompatActivity(), OnMapReadyCallback {
         } else if (punchAction.equals("OUT", ignoreCase = true)) {
             selfImage = outImageBase64
         }
-        val currentPicture = selfImage
+        return selfImage
+    }
+
+    private fun submitDuty(rem: String, kms: String) {
+        val currentPicture = currentPicture()
 
         if (latLong != null) {
             if (Utility.isInternetAvailable(this)) {

@@ -265,12 +265,7 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
                         // remGlobal holds the remark typed in the last submission dialog, because
                         // that dialog's local value is out of scope by the time this callback
                         // runs.
-                        val failedPhoto = when {
-                            punchAction.equals("IN", ignoreCase = true) -> inImageBase64
-                            punchAction.equals("OUT", ignoreCase = true) -> outImageBase64
-                            else -> ""
-                        }
-                        saveDataToRoomDB(failedPhoto, remGlobal)
+                        saveDataToRoomDB(currentPicture(), remGlobal)
                     } else {
                         showErrorPrompt(errorMsg, "")
                     }
@@ -859,14 +854,17 @@ class MarkDutyFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
+    /** The photo taken for the current punch action; any other action has none. */
+    private fun currentPicture(): String = if (punchAction.equals("IN", ignoreCase = true)) {
+        inImageBase64
+    } else if (punchAction.equals("OUT", ignoreCase = true)) {
+        outImageBase64
+    } else {
+        ""
+    }
+
     private fun submitDuty(rem: String, kms: String) {
-        val currentPicture: String = if (punchAction.equals("IN", ignoreCase = true)) {
-            inImageBase64
-        } else if (punchAction.equals("OUT", ignoreCase = true)) {
-            outImageBase64
-        } else {
-            ""
-        }
+        val currentPicture: String = currentPicture()
         if (this::latLong.isInitialized) {
             if (Utility.isInternetAvailable(requireContext())) {
 
