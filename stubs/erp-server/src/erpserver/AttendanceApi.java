@@ -196,9 +196,11 @@ final class AttendanceApi {
     /**
      * The last-duty row shared by GetLastSelfieAttendance and GetLastSelfieOtherAttendance:
      * no duty: times ""; an open duty: dateTimeOut "-" (the app's "punched in" mark); else both times.
+     * A duty that starts after the server's now (only a test's seed makes one) is not the last yet.
      */
     private Map<String, Object> lastRow(String userId) {
         List<Map<String, String>> list = duties(userId);
+        list.removeIf(d -> at(d.get("inAt").isEmpty() ? d.get("outAt") : d.get("inAt")).isAfter(s.now()));
         Map<String, String> d = list.isEmpty() ? null : list.get(0);
         if (d == null) {
             return obj("checkinId", "0", "uniqueId", "", "dateTimeIn", "", "dateTimeOut", "",
