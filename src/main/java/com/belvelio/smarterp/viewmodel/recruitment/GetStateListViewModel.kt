@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.activities.recruitment.RecruitmentStep2Activity
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -35,9 +37,7 @@ class GetStateListViewModel : ViewModel() {
             override fun onResponse(call: Call<List<RecruitmentStep2Activity.StateList>>, response: Response<List<RecruitmentStep2Activity.StateList>>) {
                 // The dialog is dismissed before a result is posted, on both the success and the
                 // failure path.
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     val responseBody = response.body()
@@ -56,9 +56,7 @@ class GetStateListViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<List<RecruitmentStep2Activity.StateList>>, t: Throwable) {
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -97,7 +95,7 @@ class GetStateListViewModel : ViewModel() {
         return t is IOException
     }
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
     private val timeoutSeconds = 30L // 30 seconds timeout
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
@@ -118,8 +116,8 @@ class GetStateListViewModel : ViewModel() {
         progressDialog: ProgressDialog
     ) {
 
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
 
         // This builds a service that keeps ApiClient's base settings but uses this client. It is
         // rebuilt on every call.

@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.PreRecruitmentByIdResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -44,12 +46,12 @@ class PreRecruitmentByIdViewModel : ViewModel() {
 /**
  * Kept so the callbacks can dismiss the dialog passed to the latest request.
  */
-private var progressDialog: ProgressDialog?=null
+private var progressDialog: WeakReference<ProgressDialog>?=null
     fun getPreRecruitmentById(context: Context, token: String, userId: String,progressDialog: ProgressDialog) {
 
         // Show progress dialog
-        this.progressDialog=progressDialog
-        this.progressDialog?.show()
+        this.progressDialog=WeakReference(progressDialog)
+        progressDialog.show()
         // Copies the shared Retrofit instance and swaps in this client, so the timeouts apply here
         // without changing other requests.
         val call = ApiClient.retrofit
@@ -68,9 +70,7 @@ private var progressDialog: ProgressDialog?=null
             // LiveData.value can be set directly.
             override fun onResponse(call: Call<PreRecruitmentByIdResponse>, response: Response<PreRecruitmentByIdResponse>) {
                 // Hide progress dialog
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     val result = response.body()
@@ -88,9 +88,7 @@ private var progressDialog: ProgressDialog?=null
 
             override fun onFailure(call: Call<PreRecruitmentByIdResponse>, t: Throwable) {
                 // Hide progress dialog
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 handleApiError(null, call, retryCount, t)
             }

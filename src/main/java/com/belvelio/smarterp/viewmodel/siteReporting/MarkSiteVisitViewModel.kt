@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.ApiResponse
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -43,7 +45,7 @@ class MarkSiteVisitViewModel : ViewModel() {
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .build()
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     fun markSiteVisit(
         token: String, clientSiteId: String,  checkListRes: String, deviceDetails: String,
@@ -70,7 +72,7 @@ class MarkSiteVisitViewModel : ViewModel() {
         dataUsage: String?,
         progressDialog: ProgressDialog
     ) {
-        this@MarkSiteVisitViewModel.progressDialog = progressDialog
+        this@MarkSiteVisitViewModel.progressDialog = WeakReference(progressDialog)
 
         // Only shown if not already showing, so a dialog reused across submits is not shown twice.
         if (!progressDialog.isShowing) {
@@ -96,9 +98,7 @@ class MarkSiteVisitViewModel : ViewModel() {
     private fun enqueueWithRetry(call: Call<ApiResponse>, retryCount: Int) {
         call.enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                progressDialog?.let {
-                    if (it.isShowing) progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     // Any 2xx counts as success, even with a null body. Unlike the other two
@@ -110,7 +110,7 @@ class MarkSiteVisitViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                progressDialog?.let { if(it.isShowing)progressDialog?.dismiss() }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

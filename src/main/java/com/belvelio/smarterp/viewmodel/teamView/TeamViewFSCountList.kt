@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.teamView.GetCountListResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -37,7 +39,7 @@ class TeamViewFSCountList : ViewModel() {
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .build()
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     fun getData(
         context: Context,
@@ -48,8 +50,8 @@ class TeamViewFSCountList : ViewModel() {
     ) {
         // Kept in a field so the async callbacks, which run after this method returns, can dismiss
         // the same dialog.
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
 
         // newBuilder keeps ApiClient's base URL and converters but swaps in this client, so the
         // shared retrofit instance is left unchanged.
@@ -80,9 +82,7 @@ class TeamViewFSCountList : ViewModel() {
                 response: Response<GetCountListResponse>
             ) {
                 // The dialog is dismissed before any result is posted, on both success and error.
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val responseData = response.body()
                     // A 2xx reply with an empty body or a null table is reported as an Error, so
@@ -98,9 +98,7 @@ class TeamViewFSCountList : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetCountListResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })
