@@ -3,11 +3,17 @@ package com.belvelio.smarterp.recruitment
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +31,7 @@ import com.belvelio.smarterp.deviceReady
 import com.belvelio.smarterp.signedIn
 import com.belvelio.smarterp.waitUntil
 import com.github.gcacace.signaturepad.views.SignaturePad
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -77,6 +86,14 @@ class RecruitmentTest {
         }
     }
 
+    /** Taps a picker button and chooses the first entry of its searchable list. */
+    private fun choose(a: Activity, buttonId: Int) {
+        a.findViewById<View>(buttonId).performClick()
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
     /** Waits until no progress dialog is up: the screen's requests have been answered. */
     private fun settle() = waitUntil { ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
 
@@ -107,9 +124,18 @@ class RecruitmentTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.save_button).performClick()
         assertTrue(a.isSign)
 
+        // Without a branch, site and designation the form is refused, and nothing is sent.
+        a.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(a.getString(R.string.selectBranch), ShadowToast.getTextOfLatestToast())
+        choose(a, R.id.btnBranchName)
+        choose(a, R.id.btnSite)
+        choose(a, R.id.btnDesignation)
+        assertTrue(server.records("recruit").none { it["fullName"] == "Kiran" })
+
         a.findViewById<View>(R.id.btnSubmit).performClick()
         waitUntil { server.records("recruit").any { it["fullName"] == "Kiran" } }
         val stored = server.records("recruit").first { it["fullName"] == "Kiran" }
+        assertTrue(stored["branchId"]!!.isNotEmpty() && stored["siteId"]!!.isNotEmpty() && stored["designationId"]!!.isNotEmpty())
         assertEquals("456789012345", stored["aadharno"])
         assertEquals("1", stored["gender"])
         assertTrue(stored["userSign"]!!.isNotEmpty() && stored["aadharFront"]!!.isNotEmpty() && stored["userImage"]!!.isNotEmpty())
@@ -173,9 +199,44 @@ class RecruitmentTest {
             Intent(app, RecruitmentStep4Activity::class.java).putExtra("recruitedUserId", "5000")).setup().get()
         type(step4, R.id.etHeight, "172")
         type(step4, R.id.etBloodGroup, "B+")
+        settle()
+        // Two added document rows get an image each; once the first of them is removed, the
+        // second one's image is the one sent.
+        val docRows = step4.findViewById<ViewGroup>(R.id.llOtherDocsDetailsContainer)
+        repeat(2) { step4.findViewById<View>(R.id.tvAddMoreOtherDocsDetails).performClick() }
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        for (row in 1..2) {
+            docRows.getChildAt(row).findViewById<View>(R.id.iv_other_docs_image).performClick()
+            shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0)
+            val shot = shadowOf(step4).nextStartedActivityForResult
+            shadowOf(step4).receiveResult(shot.intent, Activity.RESULT_OK,
+                Intent().putExtra("data", Bitmap.createBitmap(20 * row, 20, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun sentDocs() = JSONObject(recruit("5000")["DocumentsList"]!!).getJSONArray("otherDocx")
         step4.findViewById<View>(R.id.btnSubmit).performClick()
-        waitUntil { recruit("5000")["Height"] == "172" }
+        waitUntil { recruit("5000")["Height"] == "172" && recruit("5000")["DocumentsList"]!!.isNotEmpty() }
         assertEquals("B+", recruit("5000")["physical_blood"])
+        val secondImage = sentDocs().getJSONObject(1).getString("base64")
+        docRows.getChildAt(1).findViewById<View>(R.id.tv_remove).performClick()
+        step4.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil { sentDocs().length() == 1 }
+        assertEquals(secondImage, sentDocs().getJSONObject(0).getString("base64"))
+    }
+
+    @Test
+    fun stepFourOpenedOfflineStillSubmits() {
+        signedIn()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = cm.getNetworkCapabilities(cm.activeNetwork)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val step4 = Robolectric.buildActivity(RecruitmentStep4Activity::class.java,
+            Intent(app, RecruitmentStep4Activity::class.java).putExtra("recruitedUserId", "5000")).setup().get()
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        type(step4, R.id.etHeight, "168")
+        step4.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil { recruit("5000")["Height"] == "168" }
     }
 
     @Test

@@ -888,6 +888,27 @@ class RecruitmentStep1Activity : AppCompatActivity() {
             return false
         }
 
+        // Validate branch selection
+        if (selectedBranchId.isEmpty()) {
+            makeLayoutVisible(binding.llFormBasic, binding.ivArrowDown2)
+            Utility.showToast(this, getString(R.string.selectBranch))
+            return false
+        }
+
+        // Validate site selection
+        if (selectedSiteId.isEmpty()) {
+            makeLayoutVisible(binding.llFormBasic, binding.ivArrowDown2)
+            Utility.showToast(this, getString(R.string.selectSite))
+            return false
+        }
+
+        // Validate designation selection
+        if (selectedDesignationId.isEmpty()) {
+            makeLayoutVisible(binding.llFormBasic, binding.ivArrowDown2)
+            Utility.showToast(this, getString(R.string.selectDesignation))
+            return false
+        }
+
         // Attachment Validation
         // Ensure employee profile image is added
         if (!isUserImage) {

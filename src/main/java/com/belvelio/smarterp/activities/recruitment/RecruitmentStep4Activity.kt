@@ -69,7 +69,7 @@ class RecruitmentStep4Activity : AppCompatActivity() {
     private val REQUEST_OTHERDOCX_CROP = 103
 
     private var otherDocxViewCount = 1 // Starting with one view
-    private lateinit var docxList: List<Docx>
+    private var docxList: List<Docx> = emptyList()
 
     private val imageMap = mutableMapOf<Int, String>()
 
@@ -741,11 +741,15 @@ class RecruitmentStep4Activity : AppCompatActivity() {
     private fun updateImageViewTags() {
         val childCount = binding.llOtherDocsDetailsContainer.childCount
         // Tags are reset to child positions 0..n-1, so after a middle row is removed the rows
-        // below it move up one number.
+        // below it move up one number; each row's image moves with it to its new tag, and the
+        // removed row's image is dropped.
+        val imagesByOldTag = imageMap.toMap()
+        imageMap.clear()
         for (i in 0 until childCount) {
             val otherDocsDetailsView = binding.llOtherDocsDetailsContainer.getChildAt(i)
             val ivOtherDocsImage =
                 otherDocsDetailsView.findViewById<ImageView>(R.id.iv_other_docs_image)
+            imagesByOldTag[ivOtherDocsImage.tag as? Int]?.let { imageMap[i] = it }
             ivOtherDocsImage.tag = i
         }
     }
@@ -759,9 +763,10 @@ class RecruitmentStep4Activity : AppCompatActivity() {
         for (i in 0 until binding.llOtherDocsDetailsContainer.childCount) {
             val itemView = binding.llOtherDocsDetailsContainer.getChildAt(i)
 
-            // Access the Spinner and get the selected item
+            // Access the Spinner and get the selected item; it has none while the document types
+            // have not arrived.
             val spinnerDocType = itemView.findViewById<Spinner>(R.id.spinner_document_type)
-            val selectedDocType = spinnerDocType.selectedItem.toString()
+            val selectedDocType = spinnerDocType.selectedItem?.toString() ?: ""
 
             // An empty id is sent when the selected text matches no entry in docxList.
             val documentTypeId = docxList.find { it.text == selectedDocType }?.value ?: ""
@@ -770,8 +775,9 @@ class RecruitmentStep4Activity : AppCompatActivity() {
             val ivOtherDocsImage =
                 itemView.findViewById<ImageView>(R.id.iv_other_docs_image)
             // This is the row's current tag, which updateImageViewTags renumbers by position after
-            // a removal. The base64 is looked up in imageMap under that tag.
-            val imageTag = ivOtherDocsImage.tag as Int
+            // a removal. The base64 is looked up in imageMap under that tag. The fixed row has no
+            // tag until the document types have arrived, and then holds no image.
+            val imageTag = ivOtherDocsImage.tag as? Int
             val base64String = imageMap[imageTag] ?: ""
 
             // Rows with no captured or picked image are left out of the payload.

@@ -610,6 +610,27 @@ class RecruitmentStep1Fragment : Fragment() {
             return false
         }
 
+        // Validate branch selection
+        if (selectedBranchId.isEmpty()) {
+            makeLayoutVisible(binding.llFormBasic, binding.ivArrowDown2)
+            Utility.showToast(requireContext(), getString(R.string.selectBranch))
+            return false
+        }
+
+        // Validate site selection
+        if (selectedSiteId.isEmpty()) {
+            makeLayoutVisible(binding.llFormBasic, binding.ivArrowDown2)
+            Utility.showToast(requireContext(), getString(R.string.selectSite))
+            return false
+        }
+
+        // Validate designation selection
+        if (selectedDesignationId.isEmpty()) {
+            makeLayoutVisible(binding.llFormBasic, binding.ivArrowDown2)
+            Utility.showToast(requireContext(), getString(R.string.selectDesignation))
+            return false
+        }
+
         // Attachment Validation
         // Ensure employee profile image is added
         if (!isUserImage) {
