@@ -62,7 +62,7 @@ class AutoCheckinOfflineDataActivity : AppCompatActivity() {
         progressDialog = ProgressDialog(this).apply {
             setMessage(getString(R.string.progress_msg))
         }
-        adapter = AutoCheckInOfflineAdapter(autoCheckInViewModel, token, progressDialog)
+        adapter = AutoCheckInOfflineAdapter(autoCheckInViewModel, token, progressDialog, this)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.OneTimeWorkRequestBuilder
@@ -26,11 +27,13 @@ import com.belvelio.smarterp.roomDB.entity.SiteReporting
 import com.belvelio.smarterp.services.SyncOfflineDataService
 import com.belvelio.smarterp.signedIn
 import com.belvelio.smarterp.utils.SessionManager
+import com.belvelio.smarterp.viewmodel.offlineModule.AutoCheckInViewModel
 import com.belvelio.smarterp.waitUntil
 import com.belvelio.smarterp.workers.SyncWorker
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -191,6 +194,24 @@ class OfflineDataTest {
         assertEquals(1, shownRows(activity))
         assertEquals(1, runBlocking { db.patrollingDao().getPatrollingCount() })
         assertTrue(server.records("fieldReport").none { it["checkInId"] == "OFF-P2" })
+
+        // A site report that the server answers with a failure code stays, in the list and stored.
+        signedIn("1001")
+        runBlocking { db.siteReportingDao().insertSiteReporting(siteReport("no site").copy(clientSiteId = "")) }
+        val sites = syncFirstRow(SiteReportingOfflineDataActivity::class.java, R.id.sync)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Failed" }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shownRows(sites))
+        assertEquals(1, runBlocking { db.siteReportingDao().getSiteReportingCount() })
+    }
+
+    @Test
+    fun aClosedAutoCheckInListNoLongerHandlesResults() {
+        val screen = Robolectric.buildActivity(AutoCheckinOfflineDataActivity::class.java).setup()
+        val results = ViewModelProvider(screen.get())[AutoCheckInViewModel::class.java].autoCheckInResult
+        screen.pause().stop().destroy()
+        assertFalse(results.hasObservers())
     }
 
     @Test

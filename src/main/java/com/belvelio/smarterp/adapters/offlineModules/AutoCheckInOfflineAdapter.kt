@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.belvelio.smarterp.R
 import com.belvelio.smarterp.databinding.OfflineDataListLayoutNewBinding
@@ -14,15 +15,17 @@ import com.belvelio.smarterp.viewmodel.offlineModule.AutoCheckInViewModel
 import com.belvelio.smarterp.viewmodel.offlineModule.AutoCheckinApiResult
 
 class AutoCheckInOfflineAdapter(private val autoCheckInViewModel: AutoCheckInViewModel,
-    private val token: String, private val progressDialog: ProgressDialog) : RecyclerView.Adapter<AutoCheckInOfflineAdapter.ViewHolder>() {
+    private val token: String, private val progressDialog: ProgressDialog,
+    lifecycleOwner: LifecycleOwner) : RecyclerView.Adapter<AutoCheckInOfflineAdapter.ViewHolder>() {
     private val autoCheckinOfflineList = mutableListOf<AutoCheckin>()
     private lateinit var context: Context
     private var currentItem: AutoCheckin? = null
 
     init {
 
-        // The result belongs to the item whose sync was last started
-        autoCheckInViewModel.autoCheckInResult.observeForever { result ->
+        // The result belongs to the item whose sync was last started. The observer goes with the
+        // screen's lifecycle, so a discarded screen's adapter no longer handles results.
+        autoCheckInViewModel.autoCheckInResult.observe(lifecycleOwner) { result ->
 
             currentItem?.let { item ->
                 handleResult(result, item)

@@ -150,9 +150,10 @@ class SiteReportingOfflineAdapter(
             Utility.showToast(context, status.toString())
 
             // The row is looked up again by equality because the list may have changed since the
-            // sync started. -1 means it is already gone and nothing is removed.
+            // sync started. -1 means it is already gone and nothing is removed. Only a code equal
+            // to "200" removes the row; any other code leaves it listed for another sync.
             val position = siteReportingOfflineList.indexOf(siteReporting)
-            if (position != -1) {
+            if (position != -1 && code.equals("200", true)) {
                 // Use a Handler to post removal to the main thread
                 Handler(Looper.getMainLooper()).post {
                     // The index is computed before the post, so it must still point at the same

@@ -296,9 +296,9 @@ class SyncOfflineDataViewModel(application: Application) : AndroidViewModel(appl
                     _attendanceResult.value =
                         com.belvelio.smarterp.viewmodel.duty.ApiResult.Success(response.body())
                     // The db code picks which local table to clear: 1 attendance, 2 patrolling, 3
-                    // site reporting. Local rows are removed only after a successful response, so
-                    // anything not accepted stays queued on the device.
-                    when (db) {
+                    // site reporting. Local rows are removed only after a successful response whose
+                    // code is "200", so anything not accepted stays queued on the device.
+                    if (response.body()?.code.equals("200", true)) when (db) {
                         1 -> {
                             deleteAttendanceByCheckInId(checkInId)
                         }
