@@ -14,12 +14,12 @@ interface GeoFenceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(geoFence: GeoFence)
 
-    @Query("SELECT * FROM geo_fence")
+    @Query("SELECT * FROM geoFence")
     suspend fun getAllGeoFences(): List<GeoFence>
 
     /**
      * Empty list when the site has no fences.
      */
-    @Query("SELECT * FROM geo_fence WHERE site_id = :siteId")
+    @Query("SELECT * FROM geoFence WHERE siteId = :siteId")
     suspend fun getGeoFencesBySiteId(siteId: String): List<GeoFence>
 }
