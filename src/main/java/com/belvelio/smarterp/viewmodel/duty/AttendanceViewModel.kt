@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.ApiResponse
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback
@@ -19,7 +21,7 @@ import retrofit2.Response
 class AttendanceViewModel : ViewModel() {
     private val _attendanceResult = MutableLiveData<ApiResult>()
     val attendanceResult: LiveData<ApiResult> get() = _attendanceResult
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     /**
      * Applied to both connect and read timeouts.
@@ -74,7 +76,7 @@ class AttendanceViewModel : ViewModel() {
             .create(ApiInterface::class.java)
 
         // Kept so the callbacks can dismiss whichever dialog the latest call passed in.
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
 
         val call = apiService.markSelfieAttendance(
             "Bearer $token",
@@ -113,7 +115,7 @@ class AttendanceViewModel : ViewModel() {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                 // The dialog is dismissed before any result is posted, on both the success and
                 // failure paths.
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     // The body may be null, for example on an empty 2xx response, and Success then
                     // carries null.
@@ -124,7 +126,7 @@ class AttendanceViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

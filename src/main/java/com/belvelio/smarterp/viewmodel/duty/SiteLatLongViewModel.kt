@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.duty.SiteLatLongResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
+import java.lang.ref.WeakReference
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -25,7 +27,7 @@ class SiteLatLongViewModel : ViewModel() {
     private val _siteLatLongResult = MutableLiveData<SiteLatLongResponse>()
     val selfieAttendanceResult: LiveData<SiteLatLongResponse> get() = _siteLatLongResult
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     private val apiService = ApiClient.retrofit.create(ApiInterface::class.java)
 
@@ -34,7 +36,7 @@ class SiteLatLongViewModel : ViewModel() {
         siteId: String,
         progressDialog: ProgressDialog
     ) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
 
         // The dialog is shown here and dismissed in either callback, so it closes whether the
         // request succeeds or fails.
@@ -46,7 +48,7 @@ class SiteLatLongViewModel : ViewModel() {
                     call: Call<SiteLatLongResponse>,
                     response: Response<SiteLatLongResponse>
                 ) {
-                    if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                    Utility.dismissIfAttached(this@SiteLatLongViewModel.progressDialog?.get())
                     // Non-2xx responses and null bodies post nothing, and observers keep the
                     // previous value.
                     if (response.isSuccessful) {
@@ -58,7 +60,7 @@ class SiteLatLongViewModel : ViewModel() {
 
                 // A failure only dismisses the dialog and posts nothing.
                 override fun onFailure(call: Call<SiteLatLongResponse>, t: Throwable) {
-                    if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                    Utility.dismissIfAttached(this@SiteLatLongViewModel.progressDialog?.get())
                 }
             })
     }

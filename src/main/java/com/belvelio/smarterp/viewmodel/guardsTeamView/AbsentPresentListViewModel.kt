@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -34,7 +36,7 @@ class AbsentPresentListViewModel : ViewModel() {
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     fun absentPresentList(
         context: Context,
@@ -45,7 +47,7 @@ class AbsentPresentListViewModel : ViewModel() {
         progressDialog: ProgressDialog
     ) {
         // Kept so the callbacks can dismiss the same dialog once a response or failure arrives.
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // Rebuilds the shared Retrofit instance with the client above rather than changing it.
@@ -70,9 +72,7 @@ class AbsentPresentListViewModel : ViewModel() {
     private fun enqueueWithRetry(call: Call<GetAbsentPresentListResponse>, retryCount: Int) {
         call.enqueue(object : Callback<GetAbsentPresentListResponse> {
             override fun onResponse(call: Call<GetAbsentPresentListResponse>, response: Response<GetAbsentPresentListResponse>) {
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val data = response.body()
                     // A successful response with a missing body or a null table is reported as an
@@ -88,9 +88,7 @@ class AbsentPresentListViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetAbsentPresentListResponse>, t: Throwable) {
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -24,7 +26,7 @@ class FetchEmployeesViewModel : ViewModel() {
      * Holds the dialog from the latest fetchEmployeeList call. Both callbacks dismiss it before
      * any result is published.
      */
-    private var progressDialog: ProgressDialog? = null // Store reference to progress dialog
+    private var progressDialog: WeakReference<ProgressDialog>? = null // Store reference to progress dialog
 
     // Configure OkHttpClient timeouts
     private val okHttpClient: OkHttpClient = OkHttpClient.Builder()
@@ -38,7 +40,7 @@ class FetchEmployeesViewModel : ViewModel() {
      * employeeDataResult.
      */
     fun fetchEmployeeList(token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog // Store reference to use it later
+        this.progressDialog = WeakReference(progressDialog) // Store reference to use it later
 
         progressDialog.show() // Show the ProgressDialog when the call starts
 
@@ -65,7 +67,7 @@ class FetchEmployeesViewModel : ViewModel() {
                 call: Call<GetEmployeesResponse>,
                 response: Response<GetEmployeesResponse>
             ) {
-                progressDialog?.let { if (it.isShowing) it.dismiss() } // Dismiss dialog on response
+                Utility.dismissIfAttached(progressDialog?.get()) // Dismiss dialog on response
                 if (response.isSuccessful) {
                     _employeeDataResult.value = EmployeeResult.Success(response.body()!!)
                 } else {
@@ -74,7 +76,7 @@ class FetchEmployeesViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetEmployeesResponse>, t: Throwable) {
-                progressDialog?.let { if (it.isShowing) it.dismiss() } // Dismiss dialog on failure
+                Utility.dismissIfAttached(progressDialog?.get()) // Dismiss dialog on failure
                 handleApiError(null, call, retryCount, t)
             }
         })

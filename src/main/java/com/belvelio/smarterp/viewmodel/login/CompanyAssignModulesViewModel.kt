@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.login.ModuleResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
@@ -24,7 +26,7 @@ class CompanyAssignModulesViewModel : ViewModel() {
     private val _moduleResult = MutableLiveData<ModuleResult>()
     val moduleResult: LiveData<ModuleResult> get() = _moduleResult
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     // Configuration
     private val maxRetries = 1
@@ -39,7 +41,7 @@ class CompanyAssignModulesViewModel : ViewModel() {
         .build()
 
     fun getCompanyModules(action: String, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val client = ApiClient.retrofit.newBuilder()
@@ -60,22 +62,16 @@ class CompanyAssignModulesViewModel : ViewModel() {
             // published.
             override fun onResponse(call: Call<ModuleResponse>, response: Response<ModuleResponse>) {
                 if (response.isSuccessful) {
-                    if (progressDialog?.isShowing == true) {
-                        progressDialog?.dismiss()
-                    }
+                    Utility.dismissIfAttached(progressDialog?.get())
                     _moduleResult.value = ModuleResult.Success(response.body())
                 } else {
-                    if (progressDialog?.isShowing == true) {
-                        progressDialog?.dismiss()
-                    }
+                    Utility.dismissIfAttached(progressDialog?.get())
                     handleApiError(response, call, retryCount)
                 }
             }
 
             override fun onFailure(call: Call<ModuleResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.SupportContactResponse
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -23,7 +25,7 @@ class GetSupportContactViewModel : ViewModel() {
     private val _listDataResult = MutableLiveData<SupportContactResult>()
     val listDataResult: LiveData<SupportContactResult> get() = _listDataResult
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     // Configuration
     private val maxRetries = 3
@@ -46,7 +48,7 @@ class GetSupportContactViewModel : ViewModel() {
      * The context parameter is never used.
      */
     fun getSupportContacts(context: Context, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val client = ApiClient.retrofit.newBuilder()
@@ -67,9 +69,7 @@ class GetSupportContactViewModel : ViewModel() {
                 call: Call<SupportContactResponse>,
                 response: Response<SupportContactResponse>
             ) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val data = response.body()
                     // A 2xx reply with an empty or unparsed body is shown as an error, not as an
@@ -85,9 +85,7 @@ class GetSupportContactViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<SupportContactResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.login.LastSelfieAttendanceResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
+import java.lang.ref.WeakReference
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,14 +30,14 @@ class LastSelfieAttendanceViewModel : ViewModel() {
     private val _selfieAttendanceResult = MutableLiveData<LastSelfieAttendanceResponse>()
     val selfieAttendanceResult: LiveData<LastSelfieAttendanceResponse> get() = _selfieAttendanceResult
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
     /**
      * Uses the shared Retrofit client unchanged, so its default timeouts apply.
      */
     private val apiService: ApiInterface = ApiClient.retrofit.create(ApiInterface::class.java)
 
     fun getLastSelfieAttendance(token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         apiService.getLastSelfieAttendance("Bearer $token")
@@ -44,9 +46,7 @@ class LastSelfieAttendanceViewModel : ViewModel() {
                     call: Call<LastSelfieAttendanceResponse>,
                     response: Response<LastSelfieAttendanceResponse>
                 ) {
-                    if (progressDialog?.isShowing == true) {
-                        progressDialog?.dismiss()
-                    }
+                    Utility.dismissIfAttached(this@LastSelfieAttendanceViewModel.progressDialog?.get())
                     if (response.isSuccessful) {
                         // Only a successful reply with a body is published; errors, empty bodies
                         // and failures leave the old value, and observers are not notified.
@@ -58,9 +58,7 @@ class LastSelfieAttendanceViewModel : ViewModel() {
 
                 // The failure is dropped after the dialog closes, so the caller sees no error.
                 override fun onFailure(call: Call<LastSelfieAttendanceResponse>, t: Throwable) {
-                    if (progressDialog?.isShowing == true) {
-                        progressDialog?.dismiss()
-                    }
+                    Utility.dismissIfAttached(this@LastSelfieAttendanceViewModel.progressDialog?.get())
                 }
             })
     }

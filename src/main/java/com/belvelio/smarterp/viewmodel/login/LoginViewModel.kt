@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.login.Login
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.json.JSONException
@@ -20,7 +22,7 @@ class LoginViewModel : ViewModel() {
     private val _loginResult = MutableLiveData<LoginResult>()
     val loginResult: MutableLiveData<LoginResult> get() = _loginResult
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     private val timeoutSeconds = 30L
     private val maxRetries = 2
@@ -36,7 +38,7 @@ class LoginViewModel : ViewModel() {
      * queued.
      */
     fun login(username: String, password: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // Reuses the shared Retrofit setup with the 30-second connect and read timeouts applied.
@@ -53,9 +55,7 @@ class LoginViewModel : ViewModel() {
         call.enqueue(object : Callback<Login> {
             override fun onResponse(call: Call<Login>, response: Response<Login>) {
                 // Dismissed before handling the result, whatever the outcome.
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     // Any 2xx counts as success, even when the body is null.
@@ -66,9 +66,7 @@ class LoginViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<Login>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.ApiResponse
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +32,7 @@ class ChangePictureViewModel:ViewModel() {
      * Holds the dialog from the latest call until that call ends; each callback dismisses it only
      * if it is still showing.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     private val retryIntervalMillis = 1000
     private val maxRetries = 1
@@ -46,7 +48,7 @@ class ChangePictureViewModel:ViewModel() {
         .build()
 
     fun setUserPicture(token: String, userImage: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // Retrofit and the service proxy are rebuilt on each call so that requests use this
@@ -60,17 +62,12 @@ class ChangePictureViewModel:ViewModel() {
         call.enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                 if (response.isSuccessful) {
-                    if (progressDialog != null && progressDialog?.isShowing == true) {
-                        progressDialog?.dismiss()
-                    }
+                    Utility.dismissIfAttached(progressDialog?.get())
                     progressDialog = null
                     // body() can be null here, so observers may receive a null result.
                     _changePictureResult.value = response.body()
                 } else {
-                    if(progressDialog != null
-                        && progressDialog?.isShowing == true) {
-                        progressDialog?.dismiss()
-                    }
+                    Utility.dismissIfAttached(progressDialog?.get())
                     progressDialog = null
                     // HTTP error codes carry no throwable and so never trigger a retry; they go
                     // straight to the error result.
@@ -79,9 +76,7 @@ class ChangePictureViewModel:ViewModel() {
             }
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                if (progressDialog != null && progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 progressDialog = null
                 handleApiError(null, call, retryCount, t)
             }

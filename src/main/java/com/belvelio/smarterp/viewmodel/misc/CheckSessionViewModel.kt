@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.ApiResponse
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +32,7 @@ class CheckSessionViewModel : ViewModel() {
      * Only the dialog from the most recent checkSession call is kept; an earlier one is no longer
      * referenced.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     private val retryIntervalMillis = 1000
     private val maxRetries = 1
@@ -47,7 +49,7 @@ class CheckSessionViewModel : ViewModel() {
 
 
     fun checkSession(token: String, fcmToken: String, appVersion: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // The Retrofit instance is rebuilt with the client above, so the default client's timeouts
@@ -61,26 +63,19 @@ class CheckSessionViewModel : ViewModel() {
         call.enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                 if (response.isSuccessful) {
-                    if (progressDialog != null && progressDialog?.isShowing == true) {
-                        progressDialog?.dismiss()
-                    }
+                    Utility.dismissIfAttached(progressDialog?.get())
                     // A successful response with an empty body sets null, so observers must handle
                     // null.
                     _checkSessionResult.value = response.body()
                 } else {
-                    if(progressDialog != null
-                        && progressDialog?.isShowing == true) {
-                        progressDialog?.dismiss()
-                    }
+                    Utility.dismissIfAttached(progressDialog?.get())
                     // A non-2xx response has no throwable, so handleApiError never retries it.
                     handleApiError(response, call, retryCount)
                 }
             }
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                if (progressDialog != null && progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

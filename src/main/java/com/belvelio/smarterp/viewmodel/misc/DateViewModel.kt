@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.misc.DateModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -36,7 +38,7 @@ class DateViewModel : ViewModel() {
     private val _currentDateResult = MutableLiveData<DateResult>()
     val currentDateResult: LiveData<DateResult> get() = _currentDateResult
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     // Retry configuration
     private val maxRetries = 1
@@ -61,7 +63,7 @@ class DateViewModel : ViewModel() {
      * not shown again while retrying.
      */
     fun getCurrentDate(progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
         val apiInterfaceNew: ApiInterface = ApiClient.getRetrofit().newBuilder()
             .client(okHttpClient)
@@ -80,7 +82,7 @@ class DateViewModel : ViewModel() {
         call.enqueue(object : Callback<DateModel> {
             override fun onResponse(call: Call<DateModel>, response: Response<DateModel>) {
                 // Dismiss progress dialog if it is showing
-                progressDialog?.takeIf { it.isShowing }?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     // The date text is the body's data; only a null body falls back to the device
@@ -94,7 +96,7 @@ class DateViewModel : ViewModel() {
 
             override fun onFailure(call: Call<DateModel>, t: Throwable) {
                 // Dismiss progress dialog if it is showing
-                progressDialog?.takeIf { it.isShowing }?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 handleApiError(null, call, retryCount, t)
             }

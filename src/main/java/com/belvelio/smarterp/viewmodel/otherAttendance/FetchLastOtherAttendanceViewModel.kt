@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.otherAttendance.FetchOtherAttendanceResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -28,7 +30,7 @@ class FetchLastOtherAttendanceViewModel : ViewModel() {
      * Built once per instance from the shared client, with 30-second connect and read timeouts.
      */
     private val okHttpClient: OkHttpClient
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     init {
         // Configure OkHttpClient with retries and timeouts
@@ -41,8 +43,8 @@ class FetchLastOtherAttendanceViewModel : ViewModel() {
 
     fun getLastSelfieOtherAttendance(token: String, employeeCode: String, progressDialog: ProgressDialog) {
         // The dialog is kept so either callback can dismiss it after the call ends.
-        this.progressDialog = progressDialog
-        this.progressDialog!!.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
 
         // A Retrofit copy that uses this instance's client, so the shared Retrofit keeps its own
         // settings.
@@ -66,11 +68,9 @@ class FetchLastOtherAttendanceViewModel : ViewModel() {
                 response: Response<FetchOtherAttendanceResponse>
             ) {
                 // Dismiss the progress dialog
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    // The dialog is dismissed before any result is published, on both success and
-                    // failure.
-                    progressDialog!!.dismiss()
-                }
+                // The dialog is dismissed before any result is published, on both success and
+                // failure.
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     // The body is asserted non-null, matching the non-null field in
                     // FetchedResult.Success.
@@ -85,9 +85,7 @@ class FetchLastOtherAttendanceViewModel : ViewModel() {
                 t: Throwable
             ) {
                 // Dismiss the progress dialog
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog!!.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.payslip.PaySlipResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -50,8 +52,8 @@ class PaySlipViewModel : ViewModel() {
     ) {
         // The dialog is kept so the callbacks can dismiss it. A second call replaces the reference
         // to the earlier dialog.
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
 
         // newBuilder keeps ApiClient's base settings but swaps in this client and its timeouts.
         val retrofitApi = ApiClient.retrofit.newBuilder().client(okHttpClient).build()
@@ -62,7 +64,7 @@ class PaySlipViewModel : ViewModel() {
         enqueueWithRetry(call, maxRetries)
     }
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     private fun enqueueWithRetry(call: Call<PaySlipResponse>, retryCount: Int) {
         call.enqueue(object : Callback<PaySlipResponse> {
@@ -72,9 +74,7 @@ class PaySlipViewModel : ViewModel() {
             ) {
                 // The dialog is dismissed before any result is posted, on both the response and
                 // failure paths.
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     // A 2xx response with no body is reported as an error, not as Success.
@@ -92,9 +92,7 @@ class PaySlipViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<PaySlipResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -12,8 +12,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
 import com.belvelio.smarterp.retrofit.ApiResponse
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -43,17 +45,17 @@ class AadhaarVerificationViewModel : ViewModel() {
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .build()
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     fun verifyMyAadhaar(context: Context, token: String, aadhaarNo: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
         enqueueWithRetry(apiService().verifyMyAadhaar("Bearer $token", aadhaarNo), maxRetries, _aadhaarResult)
     }
 
     fun verifyOtp(context: Context, token: String, otp: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
         enqueueWithRetry(apiService().verifyOtp("Bearer $token", otp), maxRetries, _otpResult)
     }
 
@@ -69,9 +71,7 @@ class AadhaarVerificationViewModel : ViewModel() {
     ) {
         call.enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     response.body()?.let {
@@ -85,9 +85,7 @@ class AadhaarVerificationViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t, result)
             }
         })

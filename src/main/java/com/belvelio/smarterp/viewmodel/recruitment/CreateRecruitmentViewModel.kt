@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.RecruitmentResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -18,7 +20,7 @@ import retrofit2.Response
 class CreateRecruitmentViewModel : ViewModel() {
     private val _listDataResult = MutableLiveData<CreateRecruitmentResult>()
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
     private val maxRetries = 3
     private val retryIntervalMillis: Long = 1000 // 1 second delay between retries
     private val timeoutSeconds: Long = 30
@@ -60,7 +62,7 @@ class CreateRecruitmentViewModel : ViewModel() {
         progressDialog: ProgressDialog
     ) {
         // The dialog is kept so the callbacks can dismiss it; the context parameter is not used.
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val newRetrofit =
@@ -103,10 +105,8 @@ class CreateRecruitmentViewModel : ViewModel() {
                 response: Response<RecruitmentResponse>
             ) {
                 // Close dialog once a response arrives
-                if (progressDialog?.isShowing == true) {
-                    // The dialog is closed on every response, even one that leads to a retry.
-                    progressDialog?.dismiss()
-                }
+                // The dialog is closed on every response, even one that leads to a retry.
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val responseData = response.body()
                     // Any non-null body counts as success; its contents are not checked here.
@@ -121,9 +121,7 @@ class CreateRecruitmentViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<RecruitmentResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

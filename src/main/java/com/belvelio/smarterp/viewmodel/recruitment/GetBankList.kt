@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.GetBankListResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -27,7 +29,7 @@ class GetBankList : ViewModel() {
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
     private val timeoutSeconds = 30L
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     /**
      * Timeouts of 30 seconds apply to both connecting and reading.
@@ -42,7 +44,7 @@ class GetBankList : ViewModel() {
      * The dialog is shown here and is dismissed by whichever callback fires first.
      */
     fun getBankData(context: Context, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // Builds on the shared ApiClient setup but swaps in this class's client, so these timeouts
@@ -65,7 +67,7 @@ class GetBankList : ViewModel() {
             ) {
                 // Dismissed before any branching, so the dialog closes on success, error and
                 // failure alike.
-                progressDialog?.takeIf { it.isShowing }?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val body = response.body()
                     // A null body or a null table both count as no data, not as success.
@@ -80,7 +82,7 @@ class GetBankList : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetBankListResponse>, t: Throwable) {
-                progressDialog?.takeIf { it.isShowing }?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

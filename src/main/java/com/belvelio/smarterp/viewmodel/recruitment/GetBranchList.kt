@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.GetBranchListResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -25,13 +27,13 @@ class GetBranchList : ViewModel() {
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
     private val _listDataResult = MutableLiveData<BranchResult>()
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     val listDataResult: LiveData<BranchResult>
         get() = _listDataResult
 
     fun getBranchData(context: Context, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val retrofit = ApiClient.retrofit
@@ -53,7 +55,7 @@ class GetBranchList : ViewModel() {
             override fun onResponse(call: Call<GetBranchListResponse>, response: Response<GetBranchListResponse>) {
                 // The dialog is dismissed only if it is still showing. This avoids dismissing one
                 // that the user or the screen has already closed.
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     // A successful HTTP status alone is not enough. A body without a table is
                     // reported as an error rather than as an empty success.
@@ -70,7 +72,7 @@ class GetBranchList : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetBranchListResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

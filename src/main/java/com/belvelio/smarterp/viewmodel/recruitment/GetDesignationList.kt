@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.GetDesignationListResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -27,13 +29,13 @@ class GetDesignationList : ViewModel() {
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
     private val _listDataResult = MutableLiveData<DesignationResult>()
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     val listDataResult: LiveData<DesignationResult>
         get() = _listDataResult
 
     fun getDesignationData(context: Context, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val retrofit = ApiClient.retrofit
@@ -55,7 +57,7 @@ class GetDesignationList : ViewModel() {
             override fun onResponse(call: Call<GetDesignationListResponse>, response: Response<GetDesignationListResponse>) {
                 // The dialog is dismissed only while it is still showing. This way a dialog
                 // already closed elsewhere is not touched again.
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     // A 2xx response whose body or table is null becomes the "No Designation Data
                     // Available!" error. It is not reported as a success.
@@ -72,7 +74,7 @@ class GetDesignationList : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetDesignationListResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.activities.recruitment.RecruitmentStep2Activity
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -25,7 +27,7 @@ class GetDistrictListViewModel : ViewModel() {
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
     private val _listDataResult = MutableLiveData<DistrictListResult>()
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     val listDataResult: LiveData<DistrictListResult>
         get() = _listDataResult
@@ -35,7 +37,7 @@ class GetDistrictListViewModel : ViewModel() {
      * asynchronously on listDataResult.
      */
     fun getStateList(context: Context, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val retrofit = ApiClient.retrofit
@@ -53,7 +55,7 @@ class GetDistrictListViewModel : ViewModel() {
             override fun onResponse(call: Call<List<RecruitmentStep2Activity.DistrictList>>, response: Response<List<RecruitmentStep2Activity.DistrictList>>) {
                 // Both callbacks close the dialog first, so every posted result follows dismissal.
                 // The isShowing check skips a dialog that was already closed.
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     // Only a null body counts as missing data. An empty list is still posted as a
                     // Success.
@@ -70,7 +72,7 @@ class GetDistrictListViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<List<RecruitmentStep2Activity.DistrictList>>, t: Throwable) {
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

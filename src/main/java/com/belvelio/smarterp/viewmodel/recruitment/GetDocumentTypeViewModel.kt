@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.activities.recruitment.RecruitmentStep4Activity
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -25,7 +27,7 @@ class GetDocumentTypeViewModel : ViewModel() {
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
     private val _listDataResult = MutableLiveData<DocumentTypeResult>()
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     val listDataResult: LiveData<DocumentTypeResult>
         get() = _listDataResult
@@ -35,7 +37,7 @@ class GetDocumentTypeViewModel : ViewModel() {
      * listDataResult after the dialog is dismissed.
      */
     fun getDocumentType(context: Context, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         val retrofit = ApiClient.retrofit
@@ -53,7 +55,7 @@ class GetDocumentTypeViewModel : ViewModel() {
             override fun onResponse(call: Call<List<RecruitmentStep4Activity.Docx>>, response: Response<List<RecruitmentStep4Activity.Docx>>) {
                 // The isShowing guard avoids dismissing a dialog that is no longer on screen. The
                 // dialog is closed before any result is set.
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     // Only a null body is treated as no data. An empty document list is delivered
                     // as a Success.
@@ -70,7 +72,7 @@ class GetDocumentTypeViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<List<RecruitmentStep4Activity.Docx>>, t: Throwable) {
-                if (progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

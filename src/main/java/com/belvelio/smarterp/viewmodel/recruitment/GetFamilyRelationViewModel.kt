@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.GetFamilyRelationResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -37,9 +39,7 @@ class GetFamilyRelationViewModel : ViewModel() {
 
                 // The dialog is closed before any result is posted, so observers never see a
                 // result while it is still showing.
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     val responseBody = response.body()
@@ -58,9 +58,7 @@ class GetFamilyRelationViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetFamilyRelationResponse>, t: Throwable) {
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -99,7 +97,7 @@ class GetFamilyRelationViewModel : ViewModel() {
         return t is IOException
     }
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
     private val timeoutSeconds = 30L // 30 seconds timeout
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
@@ -120,8 +118,8 @@ class GetFamilyRelationViewModel : ViewModel() {
         progressDialog: ProgressDialog
     ) {
 
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
 
         // This keeps ApiClient's base settings but swaps in this client with its own timeouts, and
         // builds a new service on every call.

@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.RecruitedEmpResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -37,9 +39,7 @@ class GetRecruitedEmpListViewModel : ViewModel() {
 
                 // The dialog is closed first, so every result reaches observers after the dialog
                 // has gone.
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     val responseBody = response.body()
@@ -58,9 +58,7 @@ class GetRecruitedEmpListViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<RecruitedEmpResponse>, t: Throwable) {
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })
@@ -99,7 +97,7 @@ class GetRecruitedEmpListViewModel : ViewModel() {
         return t is IOException
     }
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
     private val timeoutSeconds = 30L // 30 seconds timeout
     private val maxRetries = 3
     private val retryIntervalMillis = 1000L
@@ -119,8 +117,8 @@ class GetRecruitedEmpListViewModel : ViewModel() {
         progressDialog: ProgressDialog
     ) {
 
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
 
         // This reuses ApiClient's base settings with this client and creates a fresh service for
         // every request.

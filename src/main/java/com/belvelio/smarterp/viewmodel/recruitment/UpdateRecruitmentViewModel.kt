@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.recruitment.RecruitmentResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -49,7 +51,7 @@ class UpdateRecruitmentViewModel() : ViewModel() {
      * Only the most recent dialog is kept. If two steps run at once, the earlier step's dialog is
      * no longer referenced and is dismissed by whichever response arrives first.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     /**
      * Step 1 of the update, sending personal and identity fields. Image and document fields are
@@ -64,7 +66,7 @@ class UpdateRecruitmentViewModel() : ViewModel() {
     ) {
         // Stored so the shared callback can dismiss this dialog when the call ends, whether it
         // succeeds or fails.
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         // The isShowing check avoids a second show() when the caller has already opened the
         // dialog.
         if (!progressDialog.isShowing) progressDialog.show()
@@ -99,7 +101,7 @@ class UpdateRecruitmentViewModel() : ViewModel() {
         passBkBase64: String, contactEmail: String, emergencyContactPerson: String,
         emergencyContactAddress: String, reference: String,progressDialog: ProgressDialog
     ) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         if (!progressDialog.isShowing) progressDialog.show()
 
         // Build Retrofit instance including the custom OkHttpClient
@@ -126,7 +128,7 @@ class UpdateRecruitmentViewModel() : ViewModel() {
         companyAddress: String, companyLeavingDate: String, familyDetails: String,
         progressDialog: ProgressDialog
     ) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         if (!progressDialog.isShowing) progressDialog.show()
 
         // Build Retrofit instance including the custom OkHttpClient
@@ -149,7 +151,7 @@ class UpdateRecruitmentViewModel() : ViewModel() {
         context: Context,token: String, userId: String, height: String, weight: String, waist: String,
         chest: String, identificationMark: String, blood: String, otherDocx: String,progressDialog: ProgressDialog
     ) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         if (!progressDialog.isShowing) progressDialog.show()
 
         // Build Retrofit instance including the custom OkHttpClient
@@ -174,7 +176,7 @@ class UpdateRecruitmentViewModel() : ViewModel() {
         call.enqueue(object : Callback<RecruitmentResponse> {
             override fun onResponse(call: Call<RecruitmentResponse>, response: Response<RecruitmentResponse>) {
                 // Handle response
-                if (progressDialog != null && progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 // Any 2xx code counts as success. A 2xx reply with an empty body is reported as an
                 // error instead of a null Success.
                 if (response.isSuccessful) {
@@ -195,7 +197,7 @@ class UpdateRecruitmentViewModel() : ViewModel() {
             // Reached when no HTTP response arrived, such as a timeout or an unreachable host.
             override fun onFailure(call: Call<RecruitmentResponse>, t: Throwable) {
                 // Handle failure (e.g., network error, timeout)
-                if (progressDialog != null && progressDialog?.isShowing == true) progressDialog?.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
                 // The response is passed as null, so handleApiError reports this case through its
                 // outer else branch.
                 handleApiError(null, call, retryCount, t)

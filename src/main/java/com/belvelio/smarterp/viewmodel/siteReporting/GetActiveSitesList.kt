@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.JsonArray
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -24,7 +26,7 @@ class GetActiveSitesList : ViewModel(){
     private val _listDataResult = MutableLiveData<ActiveSitesResult>()
     val listDataResult: LiveData<ActiveSitesResult>
         get() = _listDataResult
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     // Retry configuration
     private val maxRetries = 3
@@ -48,7 +50,7 @@ class GetActiveSitesList : ViewModel(){
     fun getActiveSitesData(context: Context, token: String,
         searchText: String, progressDialog: ProgressDialog?
     ) {
-        this.progressDialog = progressDialog
+        this.progressDialog = progressDialog?.let { WeakReference(it) }
             progressDialog?.show()
                 // Rebuilds the shared Retrofit instance so this request uses the local client's
                 // timeouts.
@@ -64,9 +66,7 @@ class GetActiveSitesList : ViewModel(){
         // directly is allowed here.
         call.enqueue(object : Callback<JsonArray> {
             override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val apiResponse = response.body()
                     if (apiResponse != null) {
@@ -88,9 +88,7 @@ class GetActiveSitesList : ViewModel(){
             override fun onFailure(call: Call<JsonArray>, t: Throwable) {
                 // The dialog is dismissed before the error is classified, so a retry runs without
                 // it showing.
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, maxRetries, t)
             }
         })

@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.siteReporting.QuestionDetailsListResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -31,7 +33,7 @@ class GetActivityQuestionsList : ViewModel() {
      * Kept so the callbacks can dismiss the dialog passed to the last call; a new request replaces
      * it.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     // Configure max retries and retry interval for handling API failures,
     // timeouts, and network errors.
@@ -56,7 +58,7 @@ class GetActivityQuestionsList : ViewModel() {
     // Includes progress dialog handling and API error handling.
 
     fun getQuestionDetailsData(context: Context, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // Only the HTTP client is swapped, so base URL and converters still come from ApiClient.
@@ -82,11 +84,9 @@ class GetActivityQuestionsList : ViewModel() {
         call.enqueue(object : Callback<QuestionDetailsListResponse> {
             override fun onResponse(call: Call<QuestionDetailsListResponse>, response: Response<QuestionDetailsListResponse>) {
                 // Dismiss progress dialog
-                if (progressDialog?.isShowing == true) {
-                    // The dialog is dismissed before the result is published, so observers never
-                    // see a result while it is still showing.
-                    progressDialog?.dismiss()
-                }
+                // The dialog is dismissed before the result is published, so observers never
+                // see a result while it is still showing.
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     // A 2xx response with no body or a null table counts as "No Data Available!"
@@ -104,9 +104,7 @@ class GetActivityQuestionsList : ViewModel() {
 
             // A failure has no HTTP response, so the handler gets null and the throwable instead.
             override fun onFailure(call: Call<QuestionDetailsListResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 // Handle network failure
                 handleApiError(null, call, retryCount, t)
             }

@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.siteReporting.GetAssignSitesListResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -32,7 +34,7 @@ class GetAssignSitesList : ViewModel() {
      * Kept so the callbacks can dismiss the dialog passed to the last call; a new request replaces
      * it.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     // Configure max retries and retry interval for handling API failures,
     // timeouts, and network errors.
@@ -57,7 +59,7 @@ class GetAssignSitesList : ViewModel() {
      * The context is not used; the dialog is shown here and dismissed in either callback.
      */
     fun getSitesData(context: Context, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
 
         // Show progress dialog when fetching data
         progressDialog.show()
@@ -82,9 +84,7 @@ class GetAssignSitesList : ViewModel() {
         call.enqueue(object : Callback<GetAssignSitesListResponse> {
             override fun onResponse(call: Call<GetAssignSitesListResponse>, response: Response<GetAssignSitesListResponse>) {
                 // Dismiss progress dialog
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     // A 2xx response with no body or a null table counts as "No Data Available!"
@@ -103,9 +103,7 @@ class GetAssignSitesList : ViewModel() {
             // A failure has no HTTP response, so the handler gets null and the throwable instead.
             override fun onFailure(call: Call<GetAssignSitesListResponse>, t: Throwable) {
                 // Dismiss progress dialog
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 // Handle network failure
                 handleApiError(null, call, retryCount, t)

@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.siteReporting.GetScheduledSiteResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -32,7 +34,7 @@ class GetScheduledSitesViewModel : ViewModel() {
      * Kept so the callbacks can dismiss the dialog passed to the last call; a new request replaces
      * it.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     // Configure max retries and retry interval for handling API failures,
     // timeouts, and network errors.
@@ -59,10 +61,10 @@ class GetScheduledSitesViewModel : ViewModel() {
     fun getScheduledSites(context: Context, token: String, date: String, progressDialog: ProgressDialog) {
         // The property is set before the callbacks run, so the non-null assertions on it hold
         // there.
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
 
         // Show progress dialog when fetching data
-        this.progressDialog!!.show()
+        progressDialog.show()
 
         // Only the HTTP client is swapped, so base URL and converters still come from ApiClient.
         val retrofit = ApiClient.getRetrofit().newBuilder()
@@ -90,10 +92,7 @@ class GetScheduledSitesViewModel : ViewModel() {
                 response: Response<GetScheduledSiteResponse>
             ) {
                 // Dismiss progress dialog
-                if (progressDialog?.isShowing == true) {
-                    // isShowing was just checked as true, so the property is non-null here.
-                    progressDialog!!.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     // A 2xx response with no body or a null table counts as "No Data Available!"
@@ -112,9 +111,7 @@ class GetScheduledSitesViewModel : ViewModel() {
             // A failure has no HTTP response, so the handler gets null and the throwable instead.
             override fun onFailure(call: Call<GetScheduledSiteResponse>, t: Throwable) {
                 // Dismiss progress dialog
-                if (progressDialog?.isShowing == true) {
-                    progressDialog!!.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 // Handle network failure
                 handleApiError(null, call, retryCount, t)

@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.siteReporting.GetSiteActivityDetailsResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -48,14 +50,14 @@ class GetSiteActivityDetailsViewModel : ViewModel() {
     /**
      * Kept so the async callbacks can dismiss the dialog that the latest call showed.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     /**
      * Shows the dialog before enqueueing. The callbacks are the only place that dismisses it.
      * context is not used.
      */
     fun getSiteActivityDetails(context: Context, token: String,  checkInId: String, progressDialog: ProgressDialog) {
-        this@GetSiteActivityDetailsViewModel.progressDialog = progressDialog
+        this@GetSiteActivityDetailsViewModel.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // Copies the shared Retrofit setup but swaps in this client, so only these calls get the
@@ -81,7 +83,7 @@ class GetSiteActivityDetailsViewModel : ViewModel() {
             ) {
                 // Dismissed before the result is posted, whatever the outcome, so the UI never
                 // reacts while the dialog is still up.
-                progressDialog?.let { if(it.isShowing) it.dismiss() }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val apiResponse = response.body()
                     // A 2xx with a null body or a null table is reported as an error, not as an
@@ -99,7 +101,7 @@ class GetSiteActivityDetailsViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetSiteActivityDetailsResponse>, t: Throwable) {
-                progressDialog?.let { if(it.isShowing) it.dismiss() }
+                Utility.dismissIfAttached(progressDialog?.get())
                 // Transport failures carry no Response; a network error among them reaches the
                 // retry branch of handleApiError.
                 handleApiError(null, call, retryCount, t)

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.siteReporting.GetSiteVisitAssetsResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -69,7 +70,7 @@ class GetSiteVisitAssetsViewModel : ViewModel() {
                 response: Response<GetSiteVisitAssetsResponse>
             ) {
                 // Dismiss first, so the dialog is closed before any observer sees the result.
-                progressDialog?.get()?.let { if(it.isShowing) it.dismiss() }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val apiResponse = response.body()
                     // A missing body or a missing table counts as "No Data Available!", not as
@@ -86,7 +87,7 @@ class GetSiteVisitAssetsViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetSiteVisitAssetsResponse>, t: Throwable) {
-                progressDialog?.get()?.let { if(it.isShowing) it.dismiss() }
+                Utility.dismissIfAttached(progressDialog?.get())
                 // Passing a null response lets handleApiError retry transport failures.
                 handleApiError(null, call, retryCount, t)
             }

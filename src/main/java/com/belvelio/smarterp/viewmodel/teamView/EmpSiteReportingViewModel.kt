@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.siteReporting.PreviousSiteVisitResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -22,7 +24,7 @@ import retrofit2.Response
 class EmpSiteReportingViewModel : ViewModel() {
 
     private val _listDataResult = MutableLiveData<PreviousSiteVisitMgrResult>()
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     val listDataResult: LiveData<PreviousSiteVisitMgrResult>
         get() = _listDataResult
@@ -59,7 +61,7 @@ class EmpSiteReportingViewModel : ViewModel() {
         progressDialog: ProgressDialog
     ) {
         // Kept in a field so the async callbacks can dismiss the same dialog later.
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
         // Derives from the shared Retrofit instance but swaps in this ViewModel's client, so its
         // timeouts and retry flag apply only here.
@@ -91,9 +93,7 @@ class EmpSiteReportingViewModel : ViewModel() {
             ) {
                 // Dismissed before any result is posted, so the dialog is never left showing once
                 // listDataResult changes.
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val siteVisitMgrTeamViewObj = response.body()
                     // A successful response with no body or a null table is still reported as an
@@ -111,9 +111,7 @@ class EmpSiteReportingViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<PreviousSiteVisitResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.teamView.MapViewModelResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -18,7 +20,7 @@ class MapViewTeamViewModel : ViewModel() {
     private val _result = MutableLiveData<MapViewResult>()
     val result: LiveData<MapViewResult> = _result!!
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
     private val maxRetries = 3 // Max retries
     private val retryIntervalMillis = 1000 // 1 second between retries
 
@@ -37,7 +39,7 @@ class MapViewTeamViewModel : ViewModel() {
 
     fun getMapViewData(token: String, userId: String, progressDialog: ProgressDialog) {
         val call = apiService.getMapViewData("Bearer $token", userId)
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
         enqueueWithRetry(call, maxRetries)
     }
@@ -49,9 +51,7 @@ class MapViewTeamViewModel : ViewModel() {
             ) {
                 // Dismissed on every response, including ones that go on to retry, so the dialog
                 // is not shown again during retries.
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog!!.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val result = response.body()
                     if (result != null) {
@@ -65,9 +65,7 @@ class MapViewTeamViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<MapViewModelResponse>, t: Throwable) {
-                if (progressDialog != null && progressDialog!!.isShowing) {
-                    progressDialog!!.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

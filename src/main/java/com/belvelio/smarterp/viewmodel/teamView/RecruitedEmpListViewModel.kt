@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.teamView.GetReportingEmployeesResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -20,7 +22,7 @@ class RecruitedEmpListViewModel : ViewModel() {
     private val _resultData = MutableLiveData<RecruitedEmpResult>()
     val resultData: LiveData<RecruitedEmpResult> = _resultData
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
     private val maxRetries = 3 // Max retries
     private val retryIntervalMillis: Long = 1000 // 1 second between retries
 
@@ -36,7 +38,7 @@ class RecruitedEmpListViewModel : ViewModel() {
     fun getRecruitedEmployeesList(
         context: Context, token: String, reportingUserId: String, progressDialog: ProgressDialog
     ) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         progressDialog.show()
 
         // Rebuilt on every call, unlike the map view model, which builds its service once; it uses
@@ -58,7 +60,7 @@ class RecruitedEmpListViewModel : ViewModel() {
                 response: Response<GetReportingEmployeesResponse>
             ) {
                 // Dismissed before any retry, so a retried request runs with no dialog showing.
-                if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     val result = response.body()
@@ -75,7 +77,7 @@ class RecruitedEmpListViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetReportingEmployeesResponse>, t: Throwable) {
-                if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 handleApiError(null, call, retryCount, t)
             }

@@ -12,8 +12,10 @@ import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.models.teamView.GetReportingEmployeesResponse
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -38,7 +40,7 @@ class TeamActivityListViewModel : ViewModel() {
     /**
      * Kept so the async callbacks can dismiss the dialog the caller passed in.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     private val maxRetries = 3
     private val retryIntervalMillis: Long = 1000 // 1 second
@@ -59,8 +61,8 @@ class TeamActivityListViewModel : ViewModel() {
      * result is published.
      */
     fun getReportingEmployees(context: Context, token: String, progressDialog: ProgressDialog) {
-        this.progressDialog = progressDialog
-        this.progressDialog!!.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
         // Builds a Retrofit copy that uses this client's timeouts, leaving the shared ApiClient
         // instance unchanged.
         val apiService = ApiClient.retrofit.newBuilder().client(okHttpClient).build()
@@ -81,9 +83,7 @@ class TeamActivityListViewModel : ViewModel() {
             ) {
                 // The isShowing check keeps a second dismiss from acting on an already-closed
                 // dialog.
-                if (progressDialog?.isShowing == true) {
-                    progressDialog!!.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     val responseData = response.body()
                     // A 2xx reply with a null body or a null table counts as "No Data Available!",
@@ -102,9 +102,7 @@ class TeamActivityListViewModel : ViewModel() {
                 call: Call<GetReportingEmployeesResponse>,
                 t: Throwable
             ) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog!!.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

@@ -11,9 +11,11 @@ import androidx.lifecycle.ViewModel
 
 import com.belvelio.smarterp.retrofit.ApiClient
 import com.belvelio.smarterp.retrofit.ApiInterface
+import com.belvelio.smarterp.utils.Utility
 import com.belvelio.smarterp.viewmodel.guardsTeamView.GetAbsentPresentListResponse
 
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -38,7 +40,7 @@ class TeamViewAttendanceList : ViewModel() {
     /**
      * Kept in a field because the async callbacks need the dialog to close it once the call ends.
      */
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     private val maxRetries = 3
     private val retryIntervalMillis: Long = 1000 // 1 second
@@ -63,7 +65,7 @@ class TeamViewAttendanceList : ViewModel() {
         reportingUserId: String,
         progressDialog: ProgressDialog
     ) {
-        this.progressDialog = progressDialog
+        this.progressDialog = WeakReference(progressDialog)
         // The dialog is shown before queuing, and whichever callback runs first closes it before
         // publishing a result.
         progressDialog.show()
@@ -87,9 +89,7 @@ class TeamViewAttendanceList : ViewModel() {
                 response: Response<GetAbsentPresentListResponse>
             ) {
                 // Hide the progress dialog
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
 
                 if (response.isSuccessful) {
                     val responseData = response.body()
@@ -109,9 +109,7 @@ class TeamViewAttendanceList : ViewModel() {
                 t: Throwable
             ) {
                 // Hide the progress dialog
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })

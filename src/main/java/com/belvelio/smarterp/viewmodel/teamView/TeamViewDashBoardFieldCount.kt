@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belvelio.smarterp.retrofit.ApiClient
+import com.belvelio.smarterp.utils.Utility
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -34,7 +36,7 @@ class TeamViewDashBoardFieldCount : ViewModel() {
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .build()
 
-    private var progressDialog: ProgressDialog? = null
+    private var progressDialog: WeakReference<ProgressDialog>? = null
 
     fun fetchTeamViewDashBoardCount(
         token: String,
@@ -43,8 +45,8 @@ class TeamViewDashBoardFieldCount : ViewModel() {
     ) {
         // Kept in a field so the async callbacks, which run after this method returns, can dismiss
         // the same dialog.
-        this.progressDialog = progressDialog
-        this.progressDialog?.show()
+        this.progressDialog = WeakReference(progressDialog)
+        progressDialog.show()
 
         // newBuilder keeps ApiClient's base URL and converters but swaps in this client, so the
         // shared retrofit instance is left unchanged.
@@ -68,9 +70,7 @@ class TeamViewDashBoardFieldCount : ViewModel() {
                 response: Response<GetTeamViewDashBoardCountFieldResponse>
             ) {
                 // The dialog is dismissed before any result is posted, on both success and error.
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 if (response.isSuccessful) {
                     // On Android, Retrofit callbacks run on the main thread by default, so value
                     // is set directly rather than through postValue.
@@ -81,9 +81,7 @@ class TeamViewDashBoardFieldCount : ViewModel() {
             }
 
             override fun onFailure(call: Call<GetTeamViewDashBoardCountFieldResponse>, t: Throwable) {
-                if (progressDialog?.isShowing == true) {
-                    progressDialog?.dismiss()
-                }
+                Utility.dismissIfAttached(progressDialog?.get())
                 handleApiError(null, call, retryCount, t)
             }
         })
