@@ -223,6 +223,9 @@ class RecruitmentTest {
         step4.findViewById<View>(R.id.btnSubmit).performClick()
         waitUntil { sentDocs().length() == 1 }
         assertEquals(secondImage, sentDocs().getJSONObject(0).getString("base64"))
+        // The removed row frees its place: rows can be added again up to the limit of seven.
+        repeat(6) { step4.findViewById<View>(R.id.tvAddMoreOtherDocsDetails).performClick() }
+        assertEquals(7, docRows.childCount)
     }
 
     @Test

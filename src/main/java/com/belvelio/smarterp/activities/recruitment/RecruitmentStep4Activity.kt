@@ -406,6 +406,8 @@ class RecruitmentStep4Activity : AppCompatActivity() {
             }
             tvRemove.setOnClickListener {
                 binding.llOtherDocsDetailsContainer.removeView(otherDocsDetailsView)
+                // The removed row frees its place under the limit.
+                otherDocxViewCount--
                 updateImageViewTags()
             }
             binding.llOtherDocsDetailsContainer.addView(otherDocsDetailsView)
